@@ -1,0 +1,9 @@
+package com.galtevia.divinelandbj.SZWaimai_qs.bean;
+
+/**
+ * This empty event class carries no data; its type alone is the signal.
+ */
+public class LoginOut {
+
+    public LoginOut() {}
+}

@@ -1,0 +1,64 @@
+package com.galtevia.divinelandbj.SZWaimai_qs.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+public class MapNaviUtils {
+    public static final String PN_GAODE_MAP = "com.autonavi.minimap"; //高德地图 包名
+    public static final String PN_BAIDU_MAP = "com.baidu.BaiduMap";   //百度地图 包名
+    public static final String DOWNLOAD_GAODE_MAP = "http://www.autonavi.com/";   //高德地图 下载地址
+    public static final String DOWNLOAD_BAIDU_MAP = "http://map.baidu.com/zt/client/index/";   //百度地图 下载地址
+
+    /**
+     * Reports whether the AMap app's package data directory exists on this device.
+     */
+    public static boolean isGdMapInstalled() {
+        return isInstallPackage(PN_GAODE_MAP);
+    }
+
+    public static boolean isBaiduMapInstalled() {
+        return isInstallPackage(PN_BAIDU_MAP);
+    }
+
+    private static boolean isInstallPackage(String packageName) {
+        // The check is only whether a directory named after the package exists under /data/data;
+        // nothing is queried from the package manager.
+        return new File("/data/data/" + packageName).exists();
+    }
+
+    //调用高德地图导航功能：
+    public static void openGaoDeNavi(Context context, double startLatitude, double startLongitude, String sname, double endLatitude, double endLongitude, String dname) {
+        // Parameter values are appended without URL encoding, so names containing '&' or '=' would
+        // split into extra query parameters.
+        StringBuilder stringBuffer = new StringBuilder("amapuri://route/plan?sourceApplication=maxuslife");
+
+        //输入起始点
+        if (0.0 != startLatitude) {
+            stringBuffer.append("&sname=").append(sname);
+            stringBuffer.append("&slat=").append(startLatitude);
+            stringBuffer.append("&slon=").append(startLongitude);
+        }
+
+        //输入终点
+        stringBuffer.append("&dlat=").append(endLatitude);
+        stringBuffer.append("&dlon=").append(endLongitude);
+        stringBuffer.append("&dname=").append(dname);
+        stringBuffer.append("&dev=0");
+        stringBuffer.append("&t=0");     //出行方式
+
+        String url = stringBuffer.toString();
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        // Restricting the intent to the AMap package keeps other apps from handling the amapuri
+        // link. startActivity throws if that package cannot take it.
+        intent.setPackage(PN_GAODE_MAP);
+        intent.setData(Uri.parse(url));
+
+        context.startActivity(intent);
+    }
+
+
+}
