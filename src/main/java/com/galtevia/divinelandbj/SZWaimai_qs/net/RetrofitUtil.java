@@ -22,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * and the constructor is public.
  */
 public class RetrofitUtil {
-    public static final String url = "https://takeout.example/";
+    public static final String url = System.getProperty("takeout.url", "https://takeout.example/");
     private static RetrofitUtil util;
 
     public RetrofitUtil() {

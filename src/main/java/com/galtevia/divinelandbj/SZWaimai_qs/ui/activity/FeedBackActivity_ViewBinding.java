@@ -1,0 +1,46 @@
+package com.galtevia.divinelandbj.SZWaimai_qs.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtevia.divinelandbj.SZWaimai_qs.R;
+
+/**
+ * Binds the view fields of FeedBackActivity and clears them on unbind.
+ */
+public class FeedBackActivity_ViewBinding implements Unbinder {
+  private FeedBackActivity target;
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(FeedBackActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
+    this.target = target;
+
+    target.tool_bar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'tool_bar'", Toolbar.class);
+    target.et_feedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'et_feedback'", EditText.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeedBackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tool_bar = null;
+    target.et_feedback = null;
+    target.tv_submit = null;
+  }
+}

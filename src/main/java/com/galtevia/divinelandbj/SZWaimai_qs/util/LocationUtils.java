@@ -1,0 +1,162 @@
+package com.galtevia.divinelandbj.SZWaimai_qs.util;
+
+import android.content.Context;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+/**
+ * 系统定位（LocationManager）：GPS 与网络定位，位置变化时通知注册的监听
+ */
+public class LocationUtils {
+
+    /**
+     * 两次位置更新的最短间隔（毫秒）和最小距离（米）
+     */
+    private static final long MIN_TIME = 10 * 1000;
+    private static final float MIN_DISTANCE = 0;
+
+    private static final ArrayList<ILocationListener> listeners = new ArrayList<>();
+    /**
+     * 正在请求位置更新的 LocationManager，没有请求时为 null
+     */
+    private static LocationManager locationManager;
+
+    private static final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            for (ILocationListener l : new ArrayList<>(listeners)) {
+                l.onSuccessLocation(location);
+            }
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+            for (ILocationListener l : new ArrayList<>(listeners)) {
+                l.onProviderEnabled(provider);
+            }
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            for (ILocationListener l : new ArrayList<>(listeners)) {
+                l.onProviderDisabled(provider);
+            }
+        }
+    };
+
+    private static LocationManager getManager(Context context) {
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /**
+     * 注册位置监听：先回调一次已知的最新位置，之后位置变化时回调
+     */
+    public static void addLocationListener(Context context, ILocationListener listener) {
+        if (context == null || listener == null) return;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+        if (locationManager == null) {
+            LocationManager manager = getManager(context);
+            if (manager != null) {
+                try {
+                    boolean requested = false;
+                    for (String provider : manager.getProviders(true)) {
+                        if (LocationManager.GPS_PROVIDER.equals(provider) || LocationManager.NETWORK_PROVIDER.equals(provider)) {
+                            manager.requestLocationUpdates(provider, MIN_TIME, MIN_DISTANCE, locationListener, Looper.getMainLooper());
+                            requested = true;
+                        }
+                    }
+                    // 没有权限或没有可用的定位方式时不记下，下次注册时再请求
+                    if (requested) locationManager = manager;
+                } catch (SecurityException e) {
+                    manager.removeUpdates(locationListener);
+                }
+            }
+        }
+        Location location = getGPSLocation(context);
+        if (location == null) location = getBestLocation(context);
+        if (location == null) location = getNetWorkLocation(context);
+        if (location != null) {
+            listener.onSuccessLocation(location);
+        }
+    }
+
+    /**
+     * 注销所有位置监听
+     */
+    public static void unRegisterListener(Context context) {
+        listeners.clear();
+        if (locationManager != null) {
+            try {
+                locationManager.removeUpdates(locationListener);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+            locationManager = null;
+        }
+    }
+
+    /**
+     * GPS 最后一次的位置，没有时为 null
+     */
+    public static Location getGPSLocation(Context context) {
+        return getLastKnownLocation(context, LocationManager.GPS_PROVIDER);
+    }
+
+    /**
+     * 网络定位最后一次的位置，没有时为 null
+     */
+    public static Location getNetWorkLocation(Context context) {
+        return getLastKnownLocation(context, LocationManager.NETWORK_PROVIDER);
+    }
+
+    /**
+     * 按精度选出的最合适的定位方式的最后一次位置，没有时为 null
+     */
+    public static Location getBestLocation(Context context) {
+        if (context == null) return null;
+        LocationManager manager = getManager(context);
+        if (manager == null) return null;
+        Criteria criteria = new Criteria();
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
+        String provider = manager.getBestProvider(criteria, true);
+        if (provider == null) return null;
+        return getLastKnownLocation(context, provider);
+    }
+
+    private static Location getLastKnownLocation(Context context, String provider) {
+        if (context == null) return null;
+        LocationManager manager = getManager(context);
+        if (manager == null) return null;
+        try {
+            if (!manager.isProviderEnabled(provider)) return null;
+            return manager.getLastKnownLocation(provider);
+        } catch (SecurityException e) {
+            return null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * 位置监听
+     */
+    public interface ILocationListener {
+        void onSuccessLocation(Location location);
+
+        void onProviderEnabled(String provider);
+
+        void onProviderDisabled(String provider);
+    }
+}
