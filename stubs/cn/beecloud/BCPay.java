@@ -23,7 +23,6 @@ public class BCPay {
         public String billNum;
     }
 
-    /** For tests only: the next payment answers SUCCESS instead of FAIL. */
     public static void setTestPaid(boolean paid) {
         testPaid = paid;
     }
@@ -35,7 +34,6 @@ public class BCPay {
         return instance;
     }
 
-    /** Returns null when set up; the WeChat app id is only kept. */
     public static String initWechatPay(Context context, String wechatId) {
         wechatAppId = wechatId;
         return null;

@@ -11,7 +11,6 @@ public final class ActivityUtils {
     private ActivityUtils() {
     }
 
-    /** Returns false when no activity can take the intent. */
     public static boolean startActivity(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

@@ -10,7 +10,6 @@ public final class PhoneUtils {
     private PhoneUtils() {
     }
 
-    /** Opens the dialer with the number filled in; the user still taps call. */
     public static void dial(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

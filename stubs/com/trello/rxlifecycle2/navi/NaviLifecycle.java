@@ -29,7 +29,6 @@ public final class NaviLifecycle {
         return new Provider<FragmentEvent>(fragment, FragmentEvent.class, false);
     }
 
-    /** Navi's event types carry the same names as rxlifecycle's events: map them by name. */
     private static final class Provider<E extends Enum<E>> implements LifecycleProvider<E> {
         private final BehaviorSubject<E> subject = BehaviorSubject.create();
         private final boolean activity;

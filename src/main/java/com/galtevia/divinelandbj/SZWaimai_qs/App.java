@@ -25,9 +25,6 @@ public class App extends Application {
         initUserData();
     }
 
-    /**
-     * 从本地读出登录的骑手 id 和认证状态
-     */
     public void initUserData() {
         AppConfig.UID = (String) SpUtil.get("uid", "");
         AppConfig.Veriry = "";
@@ -44,9 +41,6 @@ public class App extends Application {
         }
     }
 
-    /**
-     * 退出登录：关闭所有页面，回到登录页
-     */
     public void LoginOut() {
         AppConfig.isWorking = false;
         initUserData();

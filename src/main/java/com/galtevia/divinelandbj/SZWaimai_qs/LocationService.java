@@ -20,14 +20,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * 上班（接单）期间定时把骑手的位置上报给服务器（getRiderLonLat）
- */
+/** 上班（接单）期间定时把骑手的位置上报给服务器（getRiderLonLat） */
 public class LocationService extends Service {
 
-    /**
-     * 上报间隔（秒）
-     */
     private static final long PERIOD = 30;
 
     private Disposable disposable;
@@ -72,9 +67,6 @@ public class LocationService extends Service {
         }
     }
 
-    /**
-     * 与 MainPresenter 一样上报坐标，不关心结果
-     */
     private void postLocation() {
         if (TextUtils.isEmpty(AppConfig.User_LA) || TextUtils.isEmpty(AppConfig.User_LO)) return;
         BaseReq req = new BaseReq();
@@ -88,22 +80,18 @@ public class LocationService extends Service {
                 .subscribe(new Observer<BaseResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
                     }
 
                     @Override
                     public void onNext(BaseResultBean value) {
-
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
                     }
 
                     @Override
                     public void onComplete() {
-
                     }
                 });
     }

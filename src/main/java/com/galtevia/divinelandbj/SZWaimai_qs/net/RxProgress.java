@@ -1,8 +1,6 @@
 package com.galtevia.divinelandbj.SZWaimai_qs.net;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.widget.TipDialog.TipDialog;
@@ -15,9 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-/**
- * 请求期间显示加载框，结束、出错或取消时关闭
- */
+/** 请求期间显示加载框，结束、出错或取消时关闭 */
 public class RxProgress {
 
     public static <T> ObservableTransformer<T, T> compose(final Activity activity) {
@@ -30,7 +26,7 @@ public class RxProgress {
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
-                                runOnMain(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (activity.isFinishing()) return;
@@ -44,14 +40,13 @@ public class RxProgress {
                         .doFinally(new Action() {
                             @Override
                             public void run() throws Exception {
-                                runOnMain(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (dialog[0] != null && dialog[0].isShowing()) {
                                             try {
                                                 dialog[0].dismiss();
                                             } catch (IllegalArgumentException e) {
-                                                // 页面已销毁，窗口已不在
                                             }
                                         }
                                         dialog[0] = null;
@@ -61,13 +56,5 @@ public class RxProgress {
                         });
             }
         };
-    }
-
-    private static void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(runnable);
-        }
     }
 }

@@ -6,9 +6,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * 线程切换：io 线程请求，主线程回调
- */
+/** 线程切换：io 线程请求，主线程回调 */
 public class RxSchedulers {
 
     public static <T> ObservableTransformer<T, T> compose() {

@@ -7,16 +7,10 @@ import java.security.MessageDigest;
 
 public class AppUtil {
 
-    /**
-     * 向上取整，如 1234.5 -> 1235
-     */
     public static int ceilInt(double d) {
         return (int) Math.ceil(d);
     }
 
-    /**
-     * 字符串转 double，空或不是数字时返回 -1
-     */
     public static double parseDouble(String str) {
         if (TextUtils.isEmpty(str)) return -1;
         try {
@@ -26,16 +20,10 @@ public class AppUtil {
         }
     }
 
-    /**
-     * 金额保留两位小数（四舍五入）
-     */
     public static double getDoubleRmb(double d) {
         return new BigDecimal(Double.toString(d)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    /**
-     * 32 位小写 MD5
-     */
     public static String getMd5Value(String str) {
         if (str == null) str = "";
         try {

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-/**
- * 当前 app 的版本号
- */
+/** 当前 app 的版本号 */
 public class AppVersionUtil {
 
     public static int getVersionCode(Context context) {

@@ -5,9 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-/**
- * 图片加载
- */
+/** 图片加载 */
 public class ImgLoad {
 
     public static void load(Context context, ImageView imageView, String url) {

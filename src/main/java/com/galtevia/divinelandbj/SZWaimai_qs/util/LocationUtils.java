@@ -10,21 +10,13 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-/**
- * 系统定位（LocationManager）：GPS 与网络定位，位置变化时通知注册的监听
- */
+/** 系统定位（LocationManager）：GPS 与网络定位，位置变化时通知注册的监听 */
 public class LocationUtils {
 
-    /**
-     * 两次位置更新的最短间隔（毫秒）和最小距离（米）
-     */
     private static final long MIN_TIME = 10 * 1000;
     private static final float MIN_DISTANCE = 0;
 
     private static final ArrayList<ILocationListener> listeners = new ArrayList<>();
-    /**
-     * 正在请求位置更新的 LocationManager，没有请求时为 null
-     */
     private static LocationManager locationManager;
 
     private static final LocationListener locationListener = new LocationListener() {
@@ -58,9 +50,6 @@ public class LocationUtils {
         return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /**
-     * 注册位置监听：先回调一次已知的最新位置，之后位置变化时回调
-     */
     public static void addLocationListener(Context context, ILocationListener listener) {
         if (context == null || listener == null) return;
         if (!listeners.contains(listener)) {
@@ -77,7 +66,6 @@ public class LocationUtils {
                             requested = true;
                         }
                     }
-                    // 没有权限或没有可用的定位方式时不记下，下次注册时再请求
                     if (requested) locationManager = manager;
                 } catch (SecurityException e) {
                     manager.removeUpdates(locationListener);
@@ -92,9 +80,6 @@ public class LocationUtils {
         }
     }
 
-    /**
-     * 注销所有位置监听
-     */
     public static void unRegisterListener(Context context) {
         listeners.clear();
         if (locationManager != null) {
@@ -107,23 +92,14 @@ public class LocationUtils {
         }
     }
 
-    /**
-     * GPS 最后一次的位置，没有时为 null
-     */
     public static Location getGPSLocation(Context context) {
         return getLastKnownLocation(context, LocationManager.GPS_PROVIDER);
     }
 
-    /**
-     * 网络定位最后一次的位置，没有时为 null
-     */
     public static Location getNetWorkLocation(Context context) {
         return getLastKnownLocation(context, LocationManager.NETWORK_PROVIDER);
     }
 
-    /**
-     * 按精度选出的最合适的定位方式的最后一次位置，没有时为 null
-     */
     public static Location getBestLocation(Context context) {
         if (context == null) return null;
         LocationManager manager = getManager(context);
@@ -149,9 +125,6 @@ public class LocationUtils {
         }
     }
 
-    /**
-     * 位置监听
-     */
     public interface ILocationListener {
         void onSuccessLocation(Location location);
 

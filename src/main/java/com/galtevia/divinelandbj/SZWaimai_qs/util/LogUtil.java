@@ -2,9 +2,7 @@ package com.galtevia.divinelandbj.SZWaimai_qs.util;
 
 import android.util.Log;
 
-/**
- * 日志
- */
+/** 日志 */
 public class LogUtil {
 
     private static final String TAG = "SZWaimai_qs";

@@ -7,14 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/**
- * 状态栏
- */
+/** 状态栏 */
 public class StatusBarUtil {
 
-    /**
-     * 白底黑字的状态栏（Android 6.0 以上才能改状态栏文字颜色）
-     */
     public static void StatusBarLightMode(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
@@ -25,9 +20,6 @@ public class StatusBarUtil {
         }
     }
 
-    /**
-     * 设置状态栏颜色，statusBarAlpha 为盖在上面的黑色的透明度（0 - 255）
-     */
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();

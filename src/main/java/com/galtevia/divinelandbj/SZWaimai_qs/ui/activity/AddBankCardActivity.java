@@ -17,12 +17,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.AddBankCardPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.AddBankCardView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * Adds a bank card, or edits the one given in the "bean" extra; the bank is picked from a list.
- */
+/** Adds a bank card, or edits the one given in the "bean" extra */
 public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> implements AddBankCardView, View.OnClickListener {
 
-    // Views are bound by AddBankCardActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_bank_name;
     EditText et_bank_number;
@@ -70,9 +67,6 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> impl
         et_mobile.setText(bankCard.getMobile());
     }
 
-    /**
-     * The argument is the bank chosen so far; it is shown checked.
-     */
     @Override
     public void showBankChoiceDialog(String permission) {
         final String[] banks = getResources().getStringArray(R.array.bank_card_bank_names);

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the bank, form fields and save button of AddBankCardActivity.
- */
+/** Binds the bank, form fields and save button of AddBankCardActivity */
 public class AddBankCardActivity_ViewBinding implements Unbinder {
   private AddBankCardActivity target;
 

@@ -23,13 +23,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 
-/**
- * The rider's bank cards, paged. A tap edits the card, or with the "is_select" extra returns it to
- * the caller; cards can be added and deleted.
- */
+/** The rider's bank cards, paged */
 public class BankCardListActivity extends BaseActivity<BankCardListPresenter> implements BankCardListView, View.OnClickListener {
 
-    // Views are bound by BankCardListActivity_ViewBinding
     Toolbar tool_bar;
     XRecyclerView recycler_view;
     TextView tv_add_card;
@@ -117,7 +113,6 @@ public class BankCardListActivity extends BaseActivity<BankCardListPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A card was added or edited: reload the list.
         if (requestCode == 100 && resultCode == 168) {
             refreshListData();
         }

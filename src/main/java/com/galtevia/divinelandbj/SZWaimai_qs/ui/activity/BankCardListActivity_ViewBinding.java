@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar, list and add button of BankCardListActivity.
- */
+/** Binds the toolbar, list and add button of BankCardListActivity */
 public class BankCardListActivity_ViewBinding implements Unbinder {
   private BankCardListActivity target;
 

@@ -18,13 +18,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.ExtractPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ExtractView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * Withdrawal screen: the first bank card is preselected (or adding one is offered), another card can
- * be chosen from the bank card list, and the amount goes to the presenter.
- */
+/** Withdrawal screen */
 public class ExtractActivity extends BaseActivity<ExtractPresenter> implements ExtractView, View.OnClickListener {
 
-    // Views are bound by ExtractActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_add_card;
     LinearLayout ll_bank_card;
@@ -90,7 +86,6 @@ public class ExtractActivity extends BaseActivity<ExtractPresenter> implements E
         switch (v.getId()) {
             case R.id.tv_add_card:
             case R.id.ll_bank_card:
-                // The card list offers adding a card as well as choosing one.
                 presenter.goChoice();
                 break;
             case R.id.tv_submit:
@@ -106,7 +101,6 @@ public class ExtractActivity extends BaseActivity<ExtractPresenter> implements E
         if (resultCode == 168 && data != null) {
             presenter.onDataChoice(data);
         } else if (tv_add_card.getVisibility() == View.VISIBLE) {
-            // Back from the list without choosing: a card may have been added there.
             presenter.getList();
         }
     }

@@ -13,9 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the card, balance, amount and submit views of ExtractActivity.
- */
+/** Binds the card, balance, amount and submit views of ExtractActivity */
 public class ExtractActivity_ViewBinding implements Unbinder {
   private ExtractActivity target;
 

@@ -14,12 +14,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.ExtractResultPresenter
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ExtractResultView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * Shown after a withdrawal request was accepted; "done" goes back to the wallet.
- */
+/** Shown after a withdrawal request was accepted */
 public class ExtractResultActivity extends BaseActivity<ExtractResultPresenter> implements ExtractResultView, View.OnClickListener {
 
-    // Views are bound by ExtractResultActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_done;
 
@@ -54,7 +51,6 @@ public class ExtractResultActivity extends BaseActivity<ExtractResultPresenter> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_done:
-                // Closes this screen and the withdrawal screen above the wallet.
                 Intent intent = new Intent(this, MyWalletActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar and done button of ExtractResultActivity.
- */
+/** Binds the toolbar and done button of ExtractResultActivity */
 public class ExtractResultActivity_ViewBinding implements Unbinder {
   private ExtractResultActivity target;
 

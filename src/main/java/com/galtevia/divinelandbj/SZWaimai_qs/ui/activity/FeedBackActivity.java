@@ -11,12 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.FeedBackPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.FeedBackView;
 
-/**
- * Feedback screen: the text goes to the presenter, which rejects empty text itself.
- */
+/** Feedback screen */
 public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackView, View.OnClickListener {
 
-    // Views are bound by FeedBackActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_feedback;
     TextView tv_submit;

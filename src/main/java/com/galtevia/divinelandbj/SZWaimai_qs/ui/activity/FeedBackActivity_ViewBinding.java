@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of FeedBackActivity and clears them on unbind.
- */
+/** Binds the view fields of FeedBackActivity and clears them on unbind */
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 

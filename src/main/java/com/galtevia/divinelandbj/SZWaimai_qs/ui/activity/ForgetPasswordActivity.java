@@ -11,12 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.ForgetPasswordPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ForgetPasswordView;
 
-/**
- * Forgotten password, second step: the new password twice for the phone of the "phone" extra.
- */
+/** Forgotten password, second step */
 public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements ForgetPasswordView, View.OnClickListener {
 
-    // Views are bound by ForgetPasswordActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_password;
     EditText et_password_two;

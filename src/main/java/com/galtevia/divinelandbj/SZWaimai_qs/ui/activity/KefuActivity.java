@@ -11,12 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.KefuAPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.KefuAView;
 
-/**
- * Customer service screen: shows the service phone from the server and dials it on "call".
- */
+/** Customer service screen */
 public class KefuActivity extends BaseActivity<KefuAPresenter> implements KefuAView, View.OnClickListener {
 
-    // Views are bound by KefuActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_kefu_phone;
     TextView tv_call;
@@ -47,7 +44,6 @@ public class KefuActivity extends BaseActivity<KefuAPresenter> implements KefuAV
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_call:
-                // The presenter ignores the tap until the contact has loaded.
                 presenter.callKefu();
                 break;
         }

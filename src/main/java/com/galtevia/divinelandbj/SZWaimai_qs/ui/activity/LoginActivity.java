@@ -12,13 +12,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.LoginPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.LoginView;
 
-/**
- * Login screen (launcher): phone and password go to the presenter; a saved verified login skips
- * straight to the main screen.
- */
+/** Login screen (launcher) */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView, View.OnClickListener {
 
-    // Views are bound by LoginActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_phone;
     EditText et_password;

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of LoginActivity and clears them on unbind.
- */
+/** Binds the view fields of LoginActivity and clears them on unbind */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 

@@ -19,21 +19,13 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.MainView;
 
 import java.util.ArrayList;
 
-/**
- * Main screen: three bottom tabs (grab, my orders, mine) over one fragment container; asks for the
- * location permission before the presenter starts tracking, and checks for a new version.
- */
+/** Main screen */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView, View.OnClickListener {
 
     private static final int REQUEST_LOCATION = 1;
 
-    /**
-     * The newest main screen; after a language change the old one is destroyed after the new one
-     * has started.
-     */
     private static MainActivity newest;
 
-    // Views are bound by MainActivity_ViewBinding
     TextView tv_tab_rob;
     TextView tv_tab_order;
     TextView tv_tab_mine;
@@ -95,7 +87,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         fragments = list;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // Fragments restored by the system are dropped, the presenter's new ones replace them.
         for (Fragment f : fm.getFragments()) {
             ft.remove(f);
         }
@@ -148,10 +139,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onDestroy() {
-        // Before super.onDestroy, which detaches the presenter from this activity.
         if (locationRegistered && presenter != null) {
             presenter.unregisterLocation();
-            // Unregistering drops every location listener, also that of a newer main screen.
             if (newest != null && newest != this && newest.locationRegistered && newest.presenter != null) {
                 newest.presenter.registerLocation();
             }

@@ -10,9 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of MainActivity and clears them on unbind.
- */
+/** Binds the view fields of MainActivity and clears them on unbind */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 

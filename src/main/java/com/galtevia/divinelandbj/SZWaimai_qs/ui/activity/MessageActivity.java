@@ -17,13 +17,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 
-/**
- * The rider's messages, paged; each row has a delete button, and a tap on a message that names an
- * order opens that order's detail.
- */
+/** The rider's messages, paged */
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageView {
 
-    // Views are bound by MessageActivity_ViewBinding
     Toolbar tool_bar;
     XRecyclerView recycler_view;
 
@@ -71,7 +67,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 presenter.getList(false);
             }
         });
-        // Load-more stays off until the first page has told the presenter whether more remain.
         recycler_view.setLoadingMoreEnabled(false);
 
         presenter.getList(true);

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-/**
- * Binds the view fields of MessageActivity and clears them on unbind.
- */
+/** Binds the view fields of MessageActivity and clears them on unbind */
 public class MessageActivity_ViewBinding implements Unbinder {
   private MessageActivity target;
 

@@ -17,12 +17,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 
-/**
- * The rider's money records, paged: pull to refresh, load more at the end.
- */
+/** The rider's money records, paged */
 public class MyBillActivity extends BaseActivity<MyBillPresenter> implements MyBillView {
 
-    // Views are bound by MyBillActivity_ViewBinding
     Toolbar tool_bar;
     XRecyclerView recycler_view;
 

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar and list of MyBillActivity.
- */
+/** Binds the toolbar and list of MyBillActivity */
 public class MyBillActivity_ViewBinding implements Unbinder {
   private MyBillActivity target;
 

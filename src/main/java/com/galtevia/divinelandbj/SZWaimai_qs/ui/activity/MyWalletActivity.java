@@ -20,13 +20,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * Wallet screen: shows AppConfig.User_Md_Balance (kept up to date by the mine screen's rider info)
- * and opens recharge, withdraw, transfer, bills and bank cards.
- */
+/** Wallet screen */
 public class MyWalletActivity extends BaseActivity<BasePresenter> implements MyWalletView, View.OnClickListener {
 
-    // Views are bound by MyWalletActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_balance;
     TextView tv_recharge;

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar, balance and row views of MyWalletActivity.
- */
+/** Binds the toolbar, balance and row views of MyWalletActivity */
 public class MyWalletActivity_ViewBinding implements Unbinder {
   private MyWalletActivity target;
 

@@ -11,12 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BasePresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.PayResultView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * Shown after a successful payment (recharge or deposit); it has no presenter of its own.
- */
+/** Shown after a successful payment (recharge or deposit) */
 public class PayResultActivity extends BaseActivity<BasePresenter> implements PayResultView, View.OnClickListener {
 
-    // Views are bound by PayResultActivity_ViewBinding
     TextView tv_back;
     TextView tv_title;
 

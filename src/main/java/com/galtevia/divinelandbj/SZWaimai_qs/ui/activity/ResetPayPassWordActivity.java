@@ -11,13 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.ResetPayPassWordPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ResetPayPassWordView;
 
-/**
- * New pay password, typed twice; the phone checked on the previous screen comes in the "phone"
- * extra, which the presenter reads.
- */
+/** New pay password, typed twice */
 public class ResetPayPassWordActivity extends BaseActivity<ResetPayPassWordPresenter> implements ResetPayPassWordView, View.OnClickListener {
 
-    // Views are bound by ResetPayPassWordActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_pay_password;
     EditText et_pay_password_two;

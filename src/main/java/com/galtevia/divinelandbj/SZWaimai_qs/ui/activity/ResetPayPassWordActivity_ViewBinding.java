@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ResetPayPassWordActivity and clears them on unbind.
- */
+/** Binds the view fields of ResetPayPassWordActivity and clears them on unbind */
 public class ResetPayPassWordActivity_ViewBinding implements Unbinder {
   private ResetPayPassWordActivity target;
 

@@ -10,12 +10,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.SafeSettingPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.SafeSettingView;
 
-/**
- * Security settings: one row opens the login password change, the other the pay password change.
- */
+/** Security settings */
 public class SafeSettingActivity extends BaseActivity<SafeSettingPresenter> implements SafeSettingView, View.OnClickListener {
 
-    // Views are bound by SafeSettingActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_login_password;
     TextView tv_pay_password;

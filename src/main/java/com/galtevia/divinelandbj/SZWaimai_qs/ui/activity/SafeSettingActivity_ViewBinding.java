@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of SafeSettingActivity and clears them on unbind.
- */
+/** Binds the view fields of SafeSettingActivity and clears them on unbind */
 public class SafeSettingActivity_ViewBinding implements Unbinder {
   private SafeSettingActivity target;
 

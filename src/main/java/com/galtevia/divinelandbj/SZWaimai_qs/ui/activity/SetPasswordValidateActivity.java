@@ -11,13 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.SetPasswordValidatePresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.SetPasswordValidateView;
 
-/**
- * Phone and SMS code check before the pay password is set again. The country code is always +86,
- * as on the registration screen.
- */
+/** Phone and SMS code check before the pay password is set again */
 public class SetPasswordValidateActivity extends BaseActivity<SetPasswordValidatePresenter> implements SetPasswordValidateView, View.OnClickListener {
 
-    // Views are bound by SetPasswordValidateActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_next;
     EditText et_phone;
@@ -58,9 +54,6 @@ public class SetPasswordValidateActivity extends BaseActivity<SetPasswordValidat
         }
     }
 
-    /**
-     * The presenter shows the countdown here and blocks the button until it ends.
-     */
     @Override
     public void setCodeText(String text, boolean clickable) {
         tv_get_code.setEnabled(clickable);

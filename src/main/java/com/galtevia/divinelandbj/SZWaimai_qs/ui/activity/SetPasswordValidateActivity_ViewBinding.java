@@ -12,10 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar, next button, phone field, code field and get-code button of
- * SetPasswordValidateActivity.
- */
+/** Binds the toolbar, next button, phone field, code field and get-code button of SetPasswordValidateActivity */
 public class SetPasswordValidateActivity_ViewBinding implements Unbinder {
   private SetPasswordValidateActivity target;
 

@@ -19,19 +19,12 @@ import com.galtevia.divinelandbj.SZWaimai_qs.util.ShareUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/**
- * Share screen: the rider's invitation code, a share button, and the earnings from the people
- * invited with that code, one EarningFragment tab per invitee kind.
- */
+/** Share screen */
 public class ShareActivity extends BaseActivity<SharePresenter> implements ShareView, View.OnClickListener {
 
-    /**
-     * Invitee kinds sent as the "type" argument (userIdentity of getCashBack): users, shops, riders.
-     */
     private static final String[] TYPES = {"1", "2", "3"};
     private static final int[] TITLES = {R.string.share_tab_user, R.string.share_tab_shop, R.string.share_tab_rider};
 
-    // Views are bound by ShareActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_invite_code;
     TextView tv_share;
@@ -88,9 +81,6 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements Share
         }
     }
 
-    /**
-     * Shows the share board's answer to the rider.
-     */
     private final UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {

@@ -13,9 +13,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ShareActivity and clears them on unbind.
- */
+/** Binds the view fields of ShareActivity and clears them on unbind */
 public class ShareActivity_ViewBinding implements Unbinder {
   private ShareActivity target;
 

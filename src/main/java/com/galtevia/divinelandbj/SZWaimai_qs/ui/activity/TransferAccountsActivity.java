@@ -17,12 +17,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.TransferAccountsPresen
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.TransferAccountsView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * Second transfer step: shows the found user ("bean", "name" extras) and sends the amount.
- */
+/** Second transfer step */
 public class TransferAccountsActivity extends BaseActivity<TransferAccountsPresenter> implements TransferAccountsView, View.OnClickListener {
 
-    // Views are bound by TransferAccountsActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_name;
     TextView tv_account;

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the receiver, balance, amount and submit views of TransferAccountsActivity.
- */
+/** Binds the receiver, balance, amount and submit views of TransferAccountsActivity */
 public class TransferAccountsActivity_ViewBinding implements Unbinder {
   private TransferAccountsActivity target;
 

@@ -14,12 +14,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.TransferInputPresenter
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.TransferInputView;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.StatusBarUtil;
 
-/**
- * First transfer step: the account of the receiver, looked up by the presenter.
- */
+/** First transfer step */
 public class TransferInputActivity extends BaseActivity<TransferInputPresenter> implements TransferInputView, View.OnClickListener {
 
-    // Views are bound by TransferInputActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_account;
     TextView tv_next;

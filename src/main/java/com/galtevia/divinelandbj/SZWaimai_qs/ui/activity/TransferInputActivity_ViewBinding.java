@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the toolbar, account field and next button of TransferInputActivity.
- */
+/** Binds the toolbar, account field and next button of TransferInputActivity */
 public class TransferInputActivity_ViewBinding implements Unbinder {
   private TransferInputActivity target;
 

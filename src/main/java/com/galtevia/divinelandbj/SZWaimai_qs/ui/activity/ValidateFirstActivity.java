@@ -11,13 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BasePresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ValidateFirstView;
 
-/**
- * First step of rider verification: a short note and a button that opens the form of the second
- * step. It has no presenter.
- */
+/** First step of rider verification */
 public class ValidateFirstActivity extends BaseActivity<BasePresenter> implements ValidateFirstView, View.OnClickListener {
 
-    // Views are bound by ValidateFirstActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_next;
 

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ValidateFirstActivity and clears them on unbind.
- */
+/** Binds the view fields of ValidateFirstActivity and clears them on unbind */
 public class ValidateFirstActivity_ViewBinding implements Unbinder {
   private ValidateFirstActivity target;
 

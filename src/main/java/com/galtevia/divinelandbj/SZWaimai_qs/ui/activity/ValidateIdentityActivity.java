@@ -11,13 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.ValidateIdentityPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ValidateIdentityView;
 
-/**
- * Forgotten password, first step: the phone is confirmed by an SMS code (country code +86, as on
- * the registration screen) before a new password can be set.
- */
+/** Forgotten password, first step */
 public class ValidateIdentityActivity extends BaseActivity<ValidateIdentityPresenter> implements ValidateIdentityView, View.OnClickListener {
 
-    // Views are bound by ValidateIdentityActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_phone;
     EditText et_code;

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ValidateIdentityActivity and clears them on unbind.
- */
+/** Binds the view fields of ValidateIdentityActivity and clears them on unbind */
 public class ValidateIdentityActivity_ViewBinding implements Unbinder {
   private ValidateIdentityActivity target;
 

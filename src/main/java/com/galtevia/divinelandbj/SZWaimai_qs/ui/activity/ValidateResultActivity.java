@@ -11,13 +11,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BasePresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.ValidateResultView;
 
-/**
- * Last step of rider verification: tells the rider the data was submitted and leads back to the
- * login screen. It has no presenter.
- */
+/** Last step of rider verification */
 public class ValidateResultActivity extends BaseActivity<BasePresenter> implements ValidateResultView, View.OnClickListener {
 
-    // Views are bound by ValidateResultActivity_ViewBinding
     Toolbar tool_bar;
     TextView tv_back_login;
 

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ValidateResultActivity and clears them on unbind.
- */
+/** Binds the view fields of ValidateResultActivity and clears them on unbind */
 public class ValidateResultActivity_ViewBinding implements Unbinder {
   private ValidateResultActivity target;
 

@@ -26,14 +26,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Second step of rider verification: name, sex, id card number, three photos, the agreement and
- * the pay password twice. Photo slots 1 to 3 are the request codes of the image picker and the
- * positions given to presenter.setImgPath; the files go to submit in slot order.
- */
+/** Second step of rider verification */
 public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter> implements ValidateSecondView, View.OnClickListener {
 
-    // Views are bound by ValidateSecondActivity_ViewBinding
     Toolbar tool_bar;
     EditText et_name;
     RadioGroup rg_sex;
@@ -47,7 +42,6 @@ public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter
     EditText et_pay_password_two;
     TextView tv_submit;
 
-    // paths[slot - 1] is the picked photo of that slot, copied into the cache folder
     private String[] paths = new String[3];
 
     @Override
@@ -141,10 +135,6 @@ public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter
         iv.setImageBitmap(decode(path));
     }
 
-    /**
-     * A file uri is used as it is; other uris (content) are copied into the cache folder so that
-     * the presenter gets a file it can upload.
-     */
     private String copyToCache(Uri uri, int slot) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
@@ -176,9 +166,6 @@ public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter
         }
     }
 
-    /**
-     * Decodes the photo scaled down to at most about 1024 pixels a side for display.
-     */
     private Bitmap decode(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

@@ -15,9 +15,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of ValidateSecondActivity and clears them on unbind.
- */
+/** Binds the view fields of ValidateSecondActivity and clears them on unbind */
 public class ValidateSecondActivity_ViewBinding implements Unbinder {
   private ValidateSecondActivity target;
 

@@ -13,13 +13,9 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BasePresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.WebView;
 
-/**
- * Shows a web page (an agreement, for example) under a title; both come as the "title" and "url"
- * extras that goWeb puts in. It has no presenter.
- */
+/** Shows a web page (an agreement, for example) under a title */
 public class WebActivity extends BaseActivity<BasePresenter> implements WebView {
 
-    // Views are bound by WebActivity_ViewBinding
     Toolbar tool_bar;
     android.webkit.WebView web_view;
 

@@ -24,14 +24,11 @@ import com.trello.rxlifecycle2.navi.NaviLifecycle;
 
 import java.util.ArrayList;
 
-/**
- * Earnings from the people of one invitee kind (argument "type") invited with the rider's code.
- */
+/** Earnings from the people of one invitee kind (argument "type") invited with the rider's code */
 public class EarningFragment extends NaviFragment implements EarningView {
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
-    // Views are bound by EarningFragment_ViewBinding
     XRecyclerView recycler_view;
 
     private EarningPresent presenter;

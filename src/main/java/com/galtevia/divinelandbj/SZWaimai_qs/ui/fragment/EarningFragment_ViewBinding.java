@@ -10,9 +10,7 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the earnings list of EarningFragment and clears it on unbind.
- */
+/** Binds the earnings list of EarningFragment and clears it on unbind */
 public class EarningFragment_ViewBinding implements Unbinder {
   private EarningFragment target;
 

@@ -36,15 +36,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * "Mine" tab: the rider's name, phone, header and balance from getRiderInfo, and the rows that open
- * personal info, messages, wallet, deposit, security, service, feedback and share.
- */
+/** "Mine" tab */
 public class MineFragment extends NaviFragment implements MineView, View.OnClickListener {
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
-    // Views are bound by MineFragment_ViewBinding
     ImageView iv_header;
     TextView tv_name;
     TextView tv_phone;
@@ -106,9 +102,6 @@ public class MineFragment extends NaviFragment implements MineView, View.OnClick
         }
     }
 
-    /**
-     * Posted after a money change (recharge, withdraw, transfer, deposit): reload the rider info.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(Refresh refresh) {
         if (presenter != null) {

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the header, name, phone, balance and row views of MineFragment.
- */
+/** Binds the header, name, phone, balance and row views of MineFragment */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 

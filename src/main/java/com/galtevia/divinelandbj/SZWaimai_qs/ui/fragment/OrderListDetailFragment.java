@@ -28,15 +28,11 @@ import com.trello.rxlifecycle2.navi.NaviLifecycle;
 
 import java.util.ArrayList;
 
-/**
- * One tab of my orders: the rider's orders of one status filter (argument "type": "4", "12" or
- * "569"), paged, with the row buttons handed to the presenter and a tap opening the detail.
- */
+/** One tab of my orders */
 public class OrderListDetailFragment extends NaviFragment implements OrderListDetailView {
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
-    // Views are bound by OrderListDetailFragment_ViewBinding
     XRecyclerView recycler_view;
 
     private Unbinder unbinder;
@@ -139,10 +135,6 @@ public class OrderListDetailFragment extends NaviFragment implements OrderListDe
         }
     }
 
-    /**
-     * Reloads the first page; does nothing before the tab's view has been made (its first load
-     * happens then).
-     */
     @Override
     public void refreshOrderData() {
         if (presenter == null || recycler_view == null) return;

@@ -8,10 +8,7 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the list of OrderListDetailFragment to the view found in a given root and clears it on
- * unbind.
- */
+/** Binds the list of OrderListDetailFragment to the view found in a given root and clears it on unbind */
 public class OrderListDetailFragment_ViewBinding implements Unbinder {
   private OrderListDetailFragment target;
 

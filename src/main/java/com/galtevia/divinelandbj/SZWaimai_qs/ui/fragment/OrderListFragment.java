@@ -32,15 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
-/**
- * My orders tab: "to pick up" (4), "delivering" (12) and "finished" (569), one
- * OrderListDetailFragment each; a RefreshOrder event shows and reloads the matching tab.
- */
+/** My orders tab */
 public class OrderListFragment extends NaviFragment implements OrderListView {
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
-    // Views are bound by OrderListFragment_ViewBinding
     Toolbar tool_bar;
     TabLayout tab_layout;
     ViewPager view_pager;
@@ -58,7 +54,6 @@ public class OrderListFragment extends NaviFragment implements OrderListView {
         View view = inflater.inflate(R.layout.fragment_order_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        // The tab has no way back: the toolbar only carries the title.
         tool_bar.findViewById(R.id.iv_back).setVisibility(View.GONE);
         ((TextView) tool_bar.findViewById(R.id.tv_title)).setText(R.string.main_tab_order);
 
@@ -123,7 +118,6 @@ public class OrderListFragment extends NaviFragment implements OrderListView {
                 return list.get(position);
             }
         });
-        // Every tab stays alive, so a refresh event reaches a loaded fragment.
         view_pager.setOffscreenPageLimit(fragmentArrayList.size() - 1);
         tab_layout.setupWithViewPager(view_pager);
     }

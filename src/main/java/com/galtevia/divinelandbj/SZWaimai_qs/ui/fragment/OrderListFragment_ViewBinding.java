@@ -10,10 +10,7 @@ import butterknife.internal.Utils;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * Binds the view fields of OrderListFragment to views found in a given root and clears them on
- * unbind.
- */
+/** Binds the view fields of OrderListFragment to views found in a given root and clears them on unbind */
 public class OrderListFragment_ViewBinding implements Unbinder {
   private OrderListFragment target;
 

@@ -33,21 +33,14 @@ import com.trello.rxlifecycle2.navi.NaviLifecycle;
 
 import java.util.ArrayList;
 
-/**
- * Grab tab: the work switch, the language choice and the list of waiting orders near the rider,
- * reloaded every 10 s while the rider works (the presenter's timer, started on each resume).
- */
+/** Grab tab */
 public class RobOrderFragment extends NaviFragment implements RobOrderView, View.OnClickListener {
 
-    /**
-     * SpUtil "language" value for Chinese; any other value means Burmese.
-     */
     private static final int LANGUAGE_CHINESE = 111;
     private static final int LANGUAGE_BURMESE = 112;
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
-    // Views are bound by RobOrderFragment_ViewBinding
     XRecyclerView recycler_view;
     ImageView iv_choice_language;
     ImageView iv_kaiguan;
@@ -80,7 +73,6 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
         });
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler_view.setAdapter(adapter);
-        // The grab list is not paged: the server answers every waiting order at once.
         recycler_view.setPullRefreshEnabled(true);
         recycler_view.setLoadingMoreEnabled(false);
         recycler_view.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -106,7 +98,6 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
     @Override
     public void onResume() {
         super.onResume();
-        // The presenter's timer stops on pause, so it is started again on every resume.
         presenter.startAutoRefresh();
     }
 
@@ -155,10 +146,6 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
                 .show();
     }
 
-    /**
-     * Stores the choice and starts the main screen again on a cleared task, so every screen is
-     * built anew in the chosen language.
-     */
     private void changeLanguage(int language) {
         if ((int) SpUtil.get("language", LANGUAGE_CHINESE) == language) return;
         SpUtil.put("language", language);

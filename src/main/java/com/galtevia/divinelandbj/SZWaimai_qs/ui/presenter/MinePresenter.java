@@ -14,9 +14,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Loads the rider's info for the mine screen and keeps the balance and user code in AppConfig.
- */
+/** Loads the rider's info for the mine screen and keeps the balance and user code in AppConfig */
 public class MinePresenter extends BasePresenter<MineView> {
 
     public MinePresenter(MineView view) {
@@ -40,7 +38,6 @@ public class MinePresenter extends BasePresenter<MineView> {
                         AppConfig.User_Md_Balance = bean.getMdmoney();
                         AppConfig.User_Code = bean.getUserCode();
                         view.get().setUserInfo(bean);
-                        // The wallet screen shows AppConfig.User_Md_Balance; tell it the value changed.
                         EventBus.getDefault().post(new BalanceRefresh());
                     }
 

@@ -8,52 +8,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.listener.OnItemClickListener;
-import com.galtevia.divinelandbj.SZWaimai_qs.ui.listener.OnItemLongClickListener;
 
 import java.util.ArrayList;
 
-/**
- * RecyclerView 适配器基类：子类给出条目布局 getLayoutId() 并在 bindData 里填数据
- */
+/** RecyclerView 适配器基类：子类给出条目布局 getLayoutId() 并在 bindData 里填数据 */
 public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRecycleAdapter.BaseViewHolder> {
 
     protected Context context;
     protected ArrayList<T> data = new ArrayList<>();
     private OnItemClickListener<T> onItemClickListener;
-    private OnItemLongClickListener<T> onItemLongClickListener;
 
     public BaseRecycleAdapter(Context context) {
         this.context = context;
     }
 
-    /**
-     * 条目布局
-     */
     public abstract int getLayoutId();
 
-    /**
-     * 把第 position 条数据填到条目上
-     */
     protected abstract void bindData(BaseViewHolder holder, int position, T bean);
 
-    /**
-     * 设置列表数据（null 为空列表）并刷新
-     */
     public void setData(ArrayList<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
-    public ArrayList<T> getData() {
-        return data;
-    }
-
     public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener<T> onItemLongClickListener) {
-        this.onItemLongClickListener = onItemLongClickListener;
     }
 
     @Override
@@ -72,14 +51,6 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(v, position, bean);
                 }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (onItemLongClickListener == null) return false;
-                onItemLongClickListener.onItemLongClick(bean, position);
-                return true;
             }
         });
     }

@@ -8,10 +8,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
 
-/**
- * One bank card per row: bank, card number, holder and a delete button reported through
- * OnCardDeleteClickListener.
- */
+/** One bank card per row */
 public class BankCardAdapter extends BaseRecycleAdapter<BaseResultBean.DataListBean> {
 
     private OnCardDeleteClickListener listener;

@@ -10,9 +10,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
 
 import java.util.Locale;
 
-/**
- * One invitee per row: phone, spending, paid and unpaid cash-back, and the bounty.
- */
+/** One invitee per row */
 public class EarningAdapter extends BaseRecycleAdapter<MarningsBean> {
 
     public EarningAdapter(Context context) {
@@ -31,7 +29,6 @@ public class EarningAdapter extends BaseRecycleAdapter<MarningsBean> {
         tv_earning_consumption.setText(context.getString(R.string.earning_consumption, money(bean.getConsumption())));
         tv_earning_paid.setText(context.getString(R.string.earning_paid, money(bean.getYetCashBackAmount())));
         tv_earning_unpaid.setText(context.getString(R.string.earning_unpaid, money(bean.getNotCashBackAmount())));
-        // The presenter puts the bounty ratio and the bounty amount (as String.valueOf) in the bean.
         String bounty = text(bean.getBountyRatio());
         String scale = text(bean.getBountyScale());
         if (!TextUtils.isEmpty(scale)) {

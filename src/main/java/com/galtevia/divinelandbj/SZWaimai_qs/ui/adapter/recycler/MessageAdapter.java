@@ -8,10 +8,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
 
-/**
- * One row per message: title, text, time and a delete button reported through
- * OnMessageDeleteClickListener.
- */
+/** One row per message */
 public class MessageAdapter extends BaseRecycleAdapter<BaseResultBean.DataListBean> {
 
     private OnMessageDeleteClickListener listener;

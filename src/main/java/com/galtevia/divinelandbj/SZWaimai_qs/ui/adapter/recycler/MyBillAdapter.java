@@ -8,9 +8,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.TypeUtil;
 
-/**
- * One bill record per row: its type and withdrawal state (TypeUtil labels), amount and time.
- */
+/** One bill record per row */
 public class MyBillAdapter extends BaseRecycleAdapter<BaseResultBean.DataListBean> {
 
     public MyBillAdapter(Context context) {

@@ -10,19 +10,13 @@ import android.widget.TextView;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * 输入支付密码的对话框：显示金额，输入密码后点支付把密码交给 OnPayClickListener
- */
+/** 输入支付密码的对话框：显示金额，输入密码后点支付把密码交给 OnPayClickListener */
 public class PassWordDialog extends Dialog {
 
     private final String money;
     private final String deposit;
     private OnPayClickListener onPayClickListener;
 
-    /**
-     * @param money   金额（人民币）
-     * @param deposit 保证金（app 币种）
-     */
     public PassWordDialog(Context context, String money, String deposit) {
         super(context);
         this.money = money;

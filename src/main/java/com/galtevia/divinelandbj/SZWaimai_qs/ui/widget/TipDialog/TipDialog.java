@@ -12,18 +12,10 @@ import android.widget.TextView;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 
-/**
- * 提示框：图标（加载中时为转圈）加一行提示文字
- */
+/** 提示框：图标（加载中时为转圈）加一行提示文字 */
 public class TipDialog extends Dialog {
 
-    /**
-     * 不显示图标
-     */
     public static final int ICON_TYPE_NOTHING = 0;
-    /**
-     * 加载中
-     */
     public static final int ICON_TYPE_LOADING = 1;
 
     public TipDialog(Context context) {
