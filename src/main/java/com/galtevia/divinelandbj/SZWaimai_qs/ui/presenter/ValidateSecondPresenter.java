@@ -73,8 +73,8 @@ public class ValidateSecondPresenter extends BasePresenter<ValidateSecondView> {
         }
 
         MultipartBody.Part filePart1 = RetrofitUtil.prepareFilePart("identitycard", paths.get(0));
-        MultipartBody.Part filePart2 = RetrofitUtil.prepareFilePart("facade",paths.get(0));
-        MultipartBody.Part filePart3 = RetrofitUtil.prepareFilePart("handheldidentitycard",paths.get(0));
+        MultipartBody.Part filePart2 = RetrofitUtil.prepareFilePart("facade",paths.get(1));
+        MultipartBody.Part filePart3 = RetrofitUtil.prepareFilePart("handheldidentitycard",paths.get(2));
         Map<String, String> params = new HashMap<>();
         params.put("riderid", AppConfig.UID);
         params.put("ridername", name);
