@@ -43,9 +43,9 @@ public class StubServer {
     private int nextId;
 
     public StubServer(int port) throws IOException {
-        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        reset();
     }
 
     /** Back to the starting data of data.json. */
@@ -65,6 +65,14 @@ public class StubServer {
         smsCodes.clear();
         checkedPhones.clear();
         photos.clear();
+        for (JsonObject rider : riders) { // seeded photos: base64 in "photos", served like uploaded ones
+            if (!rider.has("photos")) continue;
+            for (Map.Entry<String, JsonElement> photo : rider.remove("photos").getAsJsonObject().entrySet()) {
+                String path = "/photo/" + s(rider, "riderid") + "/" + photo.getKey() + ".png";
+                photos.put(path, Base64.getDecoder().decode(photo.getValue().getAsString()));
+                rider.addProperty(photo.getKey(), url() + path.substring(1));
+            }
+        }
         nextId = 9000;
     }
 

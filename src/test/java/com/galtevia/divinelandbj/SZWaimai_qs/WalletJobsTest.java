@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.Refresh;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.activity.AddBankCardActivity;
@@ -88,6 +89,14 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("Zhang Wei", text(personal, R.id.tv_name));
         assertEquals(str(R.string.man), text(personal, R.id.tv_sex));
         assertEquals("110101199001011234", text(personal, R.id.tv_id_card));
+        for (final int card : new int[]{R.id.iv_card_1, R.id.iv_card_2, R.id.iv_card_3}) {
+            final ImageView photo = personal.findViewById(card);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return photo.getDrawable() != null;
+                }
+            });
+        }
     }
 
     @Test
