@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,14 +42,18 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
@@ -273,14 +278,39 @@ public class SignInJobsTest extends AppTestCase {
         SpUtil.put("user", new Gson().toJson(state));
         App.getInstance().initUserData();
 
-        LoginActivity login = launch(LoginActivity.class);
-        final MainActivity main = next(MainActivity.class);
-        waitFor(main::isFinishing);
-        assertTrue(login.isFinishing());
+        // The main screen sends several requests at once and each "2" logs out again: count the
+        // requests still on the io threads, so the test can wait until every one has been answered.
+        final AtomicInteger running = new AtomicInteger();
+        final ExecutorService pool = Executors.newCachedThreadPool();
+        final Scheduler io = Schedulers.from(r -> {
+            running.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    r.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            LoginActivity login = launch(LoginActivity.class);
+            final MainActivity main = next(MainActivity.class);
+            waitFor(main::isFinishing);
+            assertTrue(login.isFinishing());
+            waitFor(() -> running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            pool.shutdown();
+        }
         assertEquals("", SpUtil.get("uid", ""));
         assertEquals("", SpUtil.get("user", ""));
         assertEquals("", AppConfig.UID);
-        LoginActivity again = next(LoginActivity.class);
+        Intent last = null;
+        for (Intent i; (i = nextIntent()) != null; ) {
+            if (i.getComponent() != null && LoginActivity.class.getName().equals(i.getComponent().getClassName())) last = i;
+        }
+        LoginActivity again = launch(LoginActivity.class, last);
         idle();
         assertFalse(again.isFinishing());
     }
