@@ -1,3 +1,7 @@
+// Stand-in for the app's backend: answers POST small_cir/api/service/ (form field "json", dispatched on its "cmd")
+// and the multipart POST small_cir/api/addRiderInfo from in-memory state that starts from /stubserver/data.json.
+// Answers carry "result" ("0" ok, "1" refused, "2" login expired) and "resultNote". Photos sent with addRiderInfo
+// are served back under /photo/; SMS codes go to the log (standard output).
 package stubserver;
 
 import com.google.gson.*;
@@ -16,12 +20,6 @@ import java.util.regex.*;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/**
- * Stand-in for the app's backend: answers POST small_cir/api/service/ (form field "json", dispatched on its "cmd")
- * and the multipart POST small_cir/api/addRiderInfo from in-memory state that starts from /stubserver/data.json.
- * Answers carry "result" ("0" ok, "1" refused, "2" login expired) and "resultNote". Photos sent with addRiderInfo
- * are served back under /photo/; SMS codes go to the log (standard output).
- */
 public class StubServer {
     /** Commands that work without a signed-in rider. */
     private static final Set<String> OPEN_CMDS = new HashSet<>(Arrays.asList(
@@ -89,10 +87,6 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The code last sent by sendSms to this phone, or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -151,7 +145,7 @@ public class StubServer {
                 if (phone.isEmpty()) return fail("请输入手机号");
                 smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
                 checkedPhones.remove(phone);
-                log("SMS code for +" + s(req, "quhao") + " " + phone + ": " + smsCodes.get(phone));
+                log("SMS code for " + s(req, "quhao") + " " + phone + ": " + smsCodes.get(phone));
                 return ok("验证码已发送");
             case "checkSms":
                 if (!smsCodes.containsKey(phone)) return fail("请先获取验证码");
@@ -163,13 +157,12 @@ public class StubServer {
                 if (!checkedPhones.contains(mobile)) return fail("请先验证手机号");
                 if (find(riders, "mobile", mobile) != null) return fail("该手机号已注册");
                 if (!bothSame(req, "password", "password2")) return fail("两次密码不一致");
-                if (!invite.isEmpty() && find(riders, "userCode", invite) == null) return fail("邀请码不存在");
                 String id = newId();
                 riders.add(copy(data.getAsJsonObject("riderDefaults"), put(new JsonObject(), "riderid", id, "mobile", mobile,
-                        "quhao", s(req, "quhao"), "email", s(req, "email"), "password", s(req, "password"),
+                        "password", s(req, "password"),
                         "paypassword", "", "veriry", "4", "userCode", "QS" + id)));
                 checkedPhones.remove(mobile);
-                if (!invite.isEmpty()) {
+                if (!invite.isEmpty() && find(riders, "userCode", invite) != null) { // an unknown code links no inviter
                     JsonObject invitee = put(new JsonObject(), "inviterCode", invite, "userIdentity", "3", "userPhone", mobile, "userUrl", "");
                     for (String k : new String[]{"consumption", "yetCashBackAmount", "notCashBackAmount"}) invitee.addProperty(k, 0);
                     invitees.add(invitee);
@@ -178,8 +171,9 @@ public class StubServer {
             case "findPassword":
                 rider = find(riders, "mobile", phone);
                 if (rider == null) return fail("该手机号未注册");
-                if (!checkedPhones.remove(phone)) return fail("请先验证手机号");
+                if (!checkedPhones.contains(phone)) return fail("请先验证手机号");
                 if (!bothSame(req, "password", "password1")) return fail("两次密码不一致");
+                checkedPhones.remove(phone);
                 rider.addProperty("password", s(req, "password"));
                 return ok("密码已重置, 请登录");
             case "updatePassword":
@@ -189,8 +183,9 @@ public class StubServer {
                 return ok("登录密码已修改");
             case "updatepayPassword":
                 if (!s(rider, "mobile").equals(phone)) return fail("手机号与账号不符");
-                if (!checkedPhones.remove(phone)) return fail("请先验证手机号");
+                if (!checkedPhones.contains(phone)) return fail("请先验证手机号");
                 if (!bothSame(req, "newpassword", "newpassword1")) return fail("两次密码不一致");
+                checkedPhones.remove(phone);
                 rider.addProperty("paypassword", s(req, "newpassword"));
                 return ok("支付密码已修改");
             case "checkPassword": return hashIs(rider, "password", s(req, "password")) ? ok("密码正确") : fail("原密码错误");
@@ -221,10 +216,10 @@ public class StubServer {
             case "getMessageList": return page(req, mine(messages, rider), true);
             case "deleteMessageById": return deleteMine(messages, "id", s(req, "messageid"), rider, "消息已删除", "消息不存在");
 
-            case "findNewOrderList": // waiting orders, nearest shop first
+            case "findNewOrderList": // orders of the status asked for, nearest shop first
                 List<JsonObject> waiting = new ArrayList<>(), views = new ArrayList<>();
                 for (JsonObject o : orders) {
-                    if ("3".equals(s(o, "status"))) waiting.add(o);
+                    if (s(o, "status").equals(s(req, "status"))) waiting.add(o);
                 }
                 waiting.sort(Comparator.comparingDouble(o -> km(lat, lon, shopOf(o))));
                 for (JsonObject o : waiting) views.add(orderView(o, lat, lon));
@@ -257,45 +252,42 @@ public class StubServer {
                 return detail;
 
             case "getSureMoney":
-                return put(ok("ok"), "mdmoney", deposit(), "money", rmb(deposit()));
+                return copy(data.getAsJsonObject("deposit"), ok("ok"));
             case "setbail":
-                if (s(rider, "paypassword").isEmpty()) return fail("请先设置支付密码");
                 if (!hashIs(rider, "paypassword", md5(s(req, "paypassword")))) return fail("支付密码错误");
                 if (amount(s(rider, "bail")).signum() > 0) return fail("押金已缴纳");
-                BigDecimal bail = positiveAmount(s(req, "mdbail").isEmpty() ? deposit() : s(req, "mdbail"));
+                BigDecimal bail = positiveAmount(s(req, "mdbail"));
                 if (bail == null) return fail("押金金额错误");
                 if (amount(s(rider, "mdmoney")).compareTo(bail) < 0) return fail("余额不足, 请先充值");
                 move(rider, bail.negate());
                 rider.addProperty("bail", fmt(bail));
-                addBill(rider, "5", "1", bail, "押金");
+                addBill(rider, "5", "1", bail);
                 return put(ok("押金缴纳成功"), "bail", fmt(bail), "mdmoney", s(rider, "mdmoney"));
             case "addUserAccountMoney":
                 if (mdmoney == null) return fail("提现金额错误");
-                JsonObject card = find(mine(cards, rider), "cardId", s(req, "cardid"));
-                if (card == null) return fail("请选择银行卡");
-                String withdrawRefused = payRefusal(req, rider, mdmoney);
+                if (find(mine(cards, rider), "cardId", s(req, "cardid")) == null) return fail("请选择银行卡");
+                String withdrawRefused = payRefusal(rider, mdmoney);
                 if (withdrawRefused != null) return fail(withdrawRefused);
                 move(rider, mdmoney.negate());
-                copyKeys(card, addBill(rider, "2", "0", mdmoney, s(req, "accountMessage")), "bankname", "banknumber");
+                addBill(rider, "2", "0", mdmoney);
                 return put(ok("提现申请已提交"), "mdmoney", s(rider, "mdmoney"));
             case "addUserTransferMoney":
                 if (mdmoney == null) return fail("转账金额错误");
                 JsonObject to = riderByParam(s(req, "param").trim());
                 if (to == null) return fail("收款用户不存在");
-                if (to == rider) return fail("不能转账给自己");
-                String transferRefused = payRefusal(req, rider, mdmoney);
+                String transferRefused = payRefusal(rider, mdmoney);
                 if (transferRefused != null) return fail(transferRefused);
                 move(rider, mdmoney.negate());
                 move(to, mdmoney);
-                addBill(rider, "3", "1", mdmoney, "转账给 " + s(to, "mobile"));
-                addBill(to, "4", "1", mdmoney, "来自 " + s(rider, "mobile") + " 的转账");
+                addBill(rider, "3", "1", mdmoney);
+                addBill(to, "4", "1", mdmoney);
                 return put(ok("转账成功"), "mdmoney", s(rider, "mdmoney"));
             case "getUserTixianList": return page(req, mine(bills, rider), true);
             case "addUserMoney": // a recharge order; it stays unpaid
                 if (mdmoney == null) return fail("充值金额错误");
                 JsonObject recharge = put(new JsonObject(), "orderNum", "CZ" + System.currentTimeMillis() + newId(),
                         "uid", s(rider, "riderid"), "mdmoney", fmt(mdmoney),
-                        "money", s(req, "money").isEmpty() ? rmb(fmt(mdmoney)) : s(req, "money"));
+                        "money", s(req, "money"));
                 recharge.addProperty("paid", false);
                 recharges.add(recharge);
                 return copyKeys(recharge, ok("充值订单已创建"), "orderNum", "money", "mdmoney");
@@ -324,8 +316,6 @@ public class StubServer {
         synchronized (this) {
             JsonObject rider = find(riders, "riderid", s(fields, "riderid"));
             if (rider == null) return expired();
-            if ("1".equals(s(rider, "veriry"))) return fail("已通过认证");
-            if ("3".equals(s(rider, "veriry"))) return fail("认证资料审核中");
             for (String k : RIDER_INFO_KEYS) {
                 if (s(fields, k).isEmpty()) return fail("缺少 " + k);
             }
@@ -345,7 +335,7 @@ public class StubServer {
         JsonObject v = rider.deepCopy();
         v.remove("password");
         v.remove("paypassword");
-        return put(v, "money", rmb(s(rider, "mdmoney")), "rate", s(data, "rate"));
+        return v;
     }
 
     private JsonObject riderByParam(String param) {
@@ -376,8 +366,6 @@ public class StubServer {
         if (o == null) return fail("订单不存在");
         if ("3".equals(from)) {
             if (!"3".equals(s(o, "status"))) return fail(isRiders(o, rider) ? "您已接过此单" : "订单已被其他骑手抢走");
-            if ("2".equals(s(rider, "riderstatus"))) return fail("账号已被冻结");
-            if (!"1".equals(s(rider, "veriry"))) return fail("请先完成实名认证");
             o.addProperty("riderid", s(rider, "riderid"));
         } else {
             if (!isRiders(o, rider)) return fail("这不是您的订单");
@@ -400,20 +388,15 @@ public class StubServer {
                 "title", what, "content", "订单 " + s(order, "ordernum") + ": " + what, "addtime", now()));
     }
 
-    /** Why a payment is refused (pay password as typed, when sent; balance), or null. */
-    private static String payRefusal(JsonObject req, JsonObject rider, BigDecimal m) {
-        if (!s(req, "paypassword").isEmpty() && !hashIs(rider, "paypassword", md5(s(req, "paypassword")))) {
-            return "支付密码错误";
-        }
+    /** Why a payment is refused (balance), or null. */
+    private static String payRefusal(JsonObject rider, BigDecimal m) {
         return amount(s(rider, "mdmoney")).compareTo(m) < 0 ? "余额不足" : null;
     }
 
     /** Bill types of TypeUtil.getBillType: 2 withdrawal, 3 transfer out, 4 transfer in, 5 deposit; status 0 pending, 1 done. */
-    private JsonObject addBill(JsonObject rider, String type, String status, BigDecimal md, String remark) {
-        JsonObject b = put(new JsonObject(), "id", newId(), "uid", s(rider, "riderid"), "type", type, "status", status,
-                "mdmoney", fmt(md), "money", rmb(fmt(md)), "remark", remark, "addtime", now());
-        bills.add(b);
-        return b;
+    private void addBill(JsonObject rider, String type, String status, BigDecimal md) {
+        bills.add(put(new JsonObject(), "id", newId(), "uid", s(rider, "riderid"), "type", type, "status", status,
+                "mdmoney", fmt(md), "addtime", now()));
     }
 
     private static void move(JsonObject rider, BigDecimal delta) {
@@ -535,15 +518,6 @@ public class StubServer {
 
     private static JsonObject expired() {
         return put(new JsonObject(), "result", "2", "resultNote", "登录已失效, 请重新登录");
-    }
-
-    private String deposit() {
-        return s(data.getAsJsonObject("deposit"), "mdmoney");
-    }
-
-    private String rmb(String md) {
-        BigDecimal m = amount(md), rate = amount(s(data, "rate"));
-        return m == null || rate == null ? "" : fmt(m.multiply(rate));
     }
 
     /** Zero for "", null for no number. */

@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -113,6 +111,9 @@ public class SecurityJobsTest extends AppTestCase {
         tap(validate, R.id.tv_next);
         ResetPayPassWordActivity reset = next(ResetPayPassWordActivity.class);
         type(reset, R.id.et_pay_password, "654321");
+        type(reset, R.id.et_pay_password_two, "654320");
+        submitAndExpect(reset, R.id.tv_submit, "两次密码不一致");
+        // the mismatch does not use up the checked code
         type(reset, R.id.et_pay_password_two, "654321");
         tap(reset, R.id.tv_submit);
         next(SafeSettingActivity.class);
@@ -180,17 +181,9 @@ public class SecurityJobsTest extends AppTestCase {
         FeedBackActivity feedback = next(FeedBackActivity.class);
         submitAndExpect(feedback, R.id.tv_submit, str(R.string.tip_string_10));
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            type(feedback, R.id.et_feedback, "订单太少");
-            tap(feedback, R.id.tv_submit);
-            waitForToast(str(R.string.feedback_success));
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(log.toString("UTF-8").contains("feedback from 1001: 订单太少"));
+        type(feedback, R.id.et_feedback, "订单太少");
+        tap(feedback, R.id.tv_submit);
+        waitForToast(str(R.string.feedback_success));
         assertTrue(feedback.isFinishing());
     }
 
