@@ -29,7 +29,6 @@ public class RxProgress {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (activity.isFinishing()) return;
                                         dialog[0] = ProgressDialogUtil.getDialog(activity,
                                                 activity.getString(R.string.progress_loading));
                                         dialog[0].show();
@@ -44,10 +43,7 @@ public class RxProgress {
                                     @Override
                                     public void run() {
                                         if (dialog[0] != null && dialog[0].isShowing()) {
-                                            try {
-                                                dialog[0].dismiss();
-                                            } catch (IllegalArgumentException e) {
-                                            }
+                                            dialog[0].dismiss();
                                         }
                                         dialog[0] = null;
                                     }

@@ -47,11 +47,6 @@ public class ValidateResultActivity extends BaseActivity<BasePresenter> implemen
         }
     }
 
-    @Override
-    public void onBackPressed() {
-        goLogin();
-    }
-
     private void goLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,7 +1,6 @@
 package com.galtevia.divinelandbj.SZWaimai_qs.ui.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -132,7 +131,7 @@ public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter
         paths[requestCode - 1] = path;
         presenter.setImgPath(requestCode, path);
         ImageView iv = requestCode == 1 ? iv_photo_1 : requestCode == 2 ? iv_photo_2 : iv_photo_3;
-        iv.setImageBitmap(decode(path));
+        iv.setImageBitmap(BitmapFactory.decodeFile(path));
     }
 
     private String copyToCache(Uri uri, int slot) {
@@ -164,18 +163,5 @@ public class ValidateSecondActivity extends BaseActivity<ValidateSecondPresenter
             } catch (Exception ignored) {
             }
         }
-    }
-
-    private Bitmap decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / sample > 1024 || options.outHeight / sample > 1024) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 }
