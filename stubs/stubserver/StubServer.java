@@ -34,7 +34,7 @@ public class StubServer {
     private JsonObject data;
     private List<JsonObject> riders, shops, customers, orders, invitees;
     private final List<JsonObject> messages = new ArrayList<>(), cards = new ArrayList<>(),
-            bills = new ArrayList<>(), recharges = new ArrayList<>();
+            bills = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> checkedPhones = new HashSet<>();
     private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
@@ -59,7 +59,7 @@ public class StubServer {
         orders = list("orders");
         invitees = list("invitees");
         for (JsonObject rider : riders) copy(data.getAsJsonObject("riderDefaults"), rider);
-        for (List<JsonObject> l : Arrays.asList(messages, cards, bills, recharges)) l.clear();
+        for (List<JsonObject> l : Arrays.asList(messages, cards, bills)) l.clear();
         smsCodes.clear();
         checkedPhones.clear();
         photos.clear();
@@ -285,12 +285,8 @@ public class StubServer {
             case "getUserTixianList": return page(req, mine(bills, rider), true);
             case "addUserMoney": // a recharge order; it stays unpaid
                 if (mdmoney == null) return fail("充值金额错误");
-                JsonObject recharge = put(new JsonObject(), "orderNum", "CZ" + System.currentTimeMillis() + newId(),
-                        "uid", s(rider, "riderid"), "mdmoney", fmt(mdmoney),
-                        "money", s(req, "money"));
-                recharge.addProperty("paid", false);
-                recharges.add(recharge);
-                return copyKeys(recharge, ok("充值订单已创建"), "orderNum", "money", "mdmoney");
+                return put(ok("充值订单已创建"), "orderNum", "CZ" + System.currentTimeMillis() + newId(),
+                        "mdmoney", fmt(mdmoney), "money", s(req, "money"));
             case "getUserBankList": return page(req, mine(cards, rider), false);
             case "addUserBank":
             case "editUserBank":
