@@ -212,7 +212,7 @@ public class StubServer {
                         invited.add(v);
                     }
                 }
-                return onePage(invited);
+                return page(req, invited, false);
             case "getMessageList": return page(req, mine(messages, rider), true);
             case "deleteMessageById": return deleteMine(messages, "id", s(req, "messageid"), rider, "消息已删除", "消息不存在");
 

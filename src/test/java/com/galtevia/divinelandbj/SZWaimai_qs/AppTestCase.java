@@ -1,5 +1,6 @@
 package com.galtevia.divinelandbj.SZWaimai_qs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -133,6 +138,14 @@ public abstract class AppTestCase {
             }
         }
         return out.toString();
+    }
+
+    /** Sends a command to the stand-in directly (data the test needs before the screens show it). */
+    protected static void command(String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "small_cir/api/service/").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("json=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+        assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"result\":\"0\""));
     }
 
     /** Signs in from the launcher as the given rider (seed passwords are 123456). */

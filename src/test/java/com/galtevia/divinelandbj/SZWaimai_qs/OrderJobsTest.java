@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -27,6 +28,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.activity.MessageActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.activity.OrderDetailActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.activity.PayDepositActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.LocationUtils;
+import com.galtevia.divinelandbj.SZWaimai_qs.util.MapNaviUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -218,6 +220,16 @@ public class OrderJobsTest extends AppTestCase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("http://www.autonavi.com/", nextIntent().getDataString());
+        PackageInfo map = new PackageInfo();
+        map.packageName = MapNaviUtils.PN_GAODE_MAP;
+        shadowOf(app.getPackageManager()).installPackage(map);
+        AppConfig.User_LA = "16.779"; // the rider's last fix
+        AppConfig.User_LO = "96.156";
+        while (nextIntent() != null) ;
+        toPick.findViewById(R.id.tv_navigation).performClick();
+        Intent navi = nextIntent();
+        assertEquals(MapNaviUtils.PN_GAODE_MAP, navi.getPackage());
+        assertTrue(navi.getDataString().startsWith("amapuri://route/plan?"));
         toPick.findViewById(R.id.tv_btn_2).performClick();
         waitForToast("已取消接单");
         rows(orderTab(main, 0), 0);

@@ -189,6 +189,12 @@ public class SecurityJobsTest extends AppTestCase {
 
     @Test
     public void shareShowsTheCodeTheShareAnswerAndTheInviteesEarnings() throws Exception {
+        for (int i = 10; i < 20; i++) { // ten more riders join with QS1001's code: a page holds 10
+            String phone = "139000000" + i;
+            command("{\"cmd\":\"sendSms\",\"phone\":\"" + phone + "\"}");
+            command("{\"cmd\":\"checkSms\",\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}");
+            command("{\"cmd\":\"addRider\",\"mobile\":\"" + phone + "\",\"password\":\"1\",\"password2\":\"1\",\"pron\":\"QS1001\"}");
+        }
         MainActivity main = mineTab();
         tap(main, R.id.tv_share);
         ShareActivity share = next(ShareActivity.class);
@@ -203,8 +209,8 @@ public class SecurityJobsTest extends AppTestCase {
         assertEquals(3, lists.size());
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                for (RecyclerView rv : lists.values()) {
-                    if (rv.getAdapter().getItemCount() != 1) return false;
+                for (String type : lists.keySet()) {
+                    if (lists.get(type).getAdapter().getItemCount() != ("3".equals(type) ? 10 : 1)) return false;
                 }
                 return true;
             }
@@ -214,12 +220,30 @@ public class SecurityJobsTest extends AppTestCase {
                 + str(R.string.earning_bounty, "5%  1") + "\n", row(lists.get("1")));
         assertTrue(row(lists.get("2")).startsWith(str(R.string.earning_phone, "02011110003")));
         assertTrue(row(lists.get("3")).startsWith(str(R.string.earning_phone, "13800000006")));
+
+        final RecyclerView third = lists.get("3");
+        lay(third, 300);
+        third.scrollBy(0, 10000); // load more asks for page 2: the one invitee left
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return third.getAdapter().getItemCount() >= 11;
+            }
+        });
+        idle();
+        assertEquals(11, third.getAdapter().getItemCount());
+        lay(third, 300);
+        third.scrollBy(0, 10000);
+        assertTrue(screenText(third.getChildAt(third.getChildCount() - 1)).startsWith(str(R.string.earning_phone, "13900000019")));
     }
 
     private static String row(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
+        lay(rv, 2000);
         return screenText(rv.getChildAt(0));
+    }
+
+    private static void lay(RecyclerView rv, int height) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, height);
     }
 }

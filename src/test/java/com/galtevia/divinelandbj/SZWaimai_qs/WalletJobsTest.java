@@ -36,12 +36,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import cn.beecloud.BCPay;
@@ -208,14 +204,6 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("6210", text(rows(list, 11).get(10), R.id.tv_bank_number));
     }
 
-    /** Sends a command to the stand-in directly (data the test needs before the screens show it). */
-    private static void command(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "small_cir/api/service/").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("json=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
-        assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"result\":\"0\""));
-    }
-
     @Test
     public void withdrawChecksTheAmountAndCardThenLowersTheBalance() throws Exception {
         final MyWalletActivity wallet = wallet();
@@ -228,6 +216,8 @@ public class WalletJobsTest extends AppTestCase {
         expectTip(extract, R.id.tv_submit, R.string.tip_string_7);
         type(extract, R.id.et_money, "0");
         expectTip(extract, R.id.tv_submit, R.string.tip_string_8);
+        type(extract, R.id.et_money, "99999999999"); // more than an int holds
+        expectTip(extract, R.id.tv_submit, R.string.tip_string_6);
         type(extract, R.id.et_money, "100");
         expectTip(extract, R.id.tv_submit, R.string.tip_string_9);
 

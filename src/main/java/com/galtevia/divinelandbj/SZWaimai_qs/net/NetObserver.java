@@ -54,10 +54,9 @@ public abstract class NetObserver<T> implements Observer<T> {
                 App.getInstance().LoginOut();
             } else {
                 String msg = baseBean.getResultNote();
-                // If resultNote is null, onFail receives null, and the contains call on the next
-                // line throws.
+                // If resultNote is null, onFail receives null.
                 onError(baseBean.getResultNote(), new AppException(msg));
-                if(baseBean.getResultNote().contains("距离商家太远")){
+                if(msg != null && msg.contains("距离商家太远")){
 
                 }
             }
@@ -85,10 +84,10 @@ public abstract class NetObserver<T> implements Observer<T> {
                 dir.mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream outStream = new FileOutputStream(file);
-            // getBytes uses the platform default charset.
-            outStream.write(jsonStr.getBytes());
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                // getBytes uses the platform default charset.
+                outStream.write(jsonStr.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -2,9 +2,10 @@ package com.galtevia.divinelandbj.SZWaimai_qs.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.galtevia.divinelandbj.SZWaimai_qs.App;
 
 public class MapNaviUtils {
     public static final String PN_GAODE_MAP = "com.autonavi.minimap"; //高德地图 包名
@@ -13,7 +14,7 @@ public class MapNaviUtils {
     public static final String DOWNLOAD_BAIDU_MAP = "http://map.baidu.com/zt/client/index/";   //百度地图 下载地址
 
     /**
-     * Reports whether the AMap app's package data directory exists on this device.
+     * Reports whether the package manager knows the AMap app on this device.
      */
     public static boolean isGdMapInstalled() {
         return isInstallPackage(PN_GAODE_MAP);
@@ -24,9 +25,12 @@ public class MapNaviUtils {
     }
 
     private static boolean isInstallPackage(String packageName) {
-        // The check is only whether a directory named after the package exists under /data/data;
-        // nothing is queried from the package manager.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            App.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     //调用高德地图导航功能：

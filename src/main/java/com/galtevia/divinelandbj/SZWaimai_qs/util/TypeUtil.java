@@ -137,7 +137,7 @@ public class TypeUtil {
      * 账单 提现状态字符串转换
      */
     public static String getBillTxType(String type) {
-        // Only "0" and "1" have labels. All other values, including null and empty, give an empty
+        // "0", "1" and "2" have labels. All other values, including null and empty, give an empty
         // string.
         if (TextUtils.isEmpty(type)) return "";
         String str = "";
@@ -145,6 +145,8 @@ public class TypeUtil {
             str = getStr(R.string.tip_string_51);
         } else if (type.equals("1")) {
             str = getStr(R.string.tip_string_52);
+        } else if (type.equals("2")) {
+            str = getStr(R.string.tip_string_53);
         } 
         return str;
     }

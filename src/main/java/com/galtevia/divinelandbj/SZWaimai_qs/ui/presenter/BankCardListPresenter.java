@@ -90,9 +90,7 @@ public class BankCardListPresenter extends BasePresenter<BankCardListView> {
                         // Stops the refresh or load more indicator before the data is handled, so
                         // it ends even if the page is empty.
                         view.get().refreshorLoadMoreComplete(isRefresh);
-                        if (isRefresh) {
-                            // The list is only created on refresh, so a load more before the first
-                            // refresh has no list to add to.
+                        if (isRefresh || list == null) {
                             list = new ArrayList<>();
                         }
                         if (bean.getDataList() != null && bean.getDataList().size() != 0) {

@@ -48,9 +48,8 @@ public class EarningPresent extends BasePresenter<EarningView> {
             page = 1;
         }
         BaseReq baseReq = new BaseReq();
-        // Unlike the bank list, this request sends no page number, so each call asks the server
-        // for the same data.
         baseReq.setCmd("getCashBack");
+        baseReq.setNowPage(page + "");
         baseReq.setUserCode(AppConfig.User_Code);
         baseReq.setUserIdentity(type);
 
@@ -62,9 +61,7 @@ public class EarningPresent extends BasePresenter<EarningView> {
                     @Override
                     public void onSuccess(BaseResultBean bean) {
                         view.get().refreshorLoadMoreComplete(isRefresh);
-                        if (isRefresh) {
-                            // The list is only created on refresh; a load more with no earlier
-                            // refresh has nothing to append to.
+                        if (isRefresh || list == null) {
                             list = new ArrayList<>();
                         }
                         if (bean.getDataList() != null && bean.getDataList().size() != 0) {

@@ -101,9 +101,14 @@ public class ExtractPresenter extends BasePresenter<ExtractView> {
             toast(R.string.tip_string_6);
             return;
         }
-        // The amount must be a whole number; input such as "12.5" or non-digits throws
-        // NumberFormatException here.
-        int precents = Integer.parseInt(price);
+        // The amount must be a whole number that fits an int; anything else gets the amount tip.
+        int precents;
+        try {
+            precents = Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            toast(R.string.tip_string_6);
+            return;
+        }
         if (precents > AppUtil.parseDouble(AppConfig.User_Md_Balance)) {
             toast(R.string.tip_string_7);
             return;

@@ -72,9 +72,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         // it stops even if the page is empty.
                         view.get().refreshorLoadMoreComplete(isRefresh);
 
-                        if(isRefresh){
+                        if(isRefresh || list == null){
                             // A refresh drops the old pages; without this the first page would be
-                            // appended twice.
+                            // appended twice. A load more before any refresh succeeded starts the list.
                             list = new ArrayList<>();
                         }
                         if(!(bean.getDataList() == null || bean.getDataList().size() == 0)){

@@ -208,9 +208,9 @@ public class OrderListDetailPresenter extends BasePresenter<OrderListDetailView>
                 mParentFile.mkdirs();
                 mFile.createNewFile();
             }
-            FileOutputStream fos =new FileOutputStream(mFile);
-            fos.write(content.getBytes());
-            fos.close();
+            try (FileOutputStream fos =new FileOutputStream(mFile)) {
+                fos.write(content.getBytes());
+            }
         }
         catch (Exception e) {
             // Any write error is only printed, so the caller is never told whether the file was

@@ -51,7 +51,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositView> {
                     public void onSuccess(BaseResultBean baseResultBean) {
                         PayDepositPresenter.this.price = baseResultBean.getMoney();
                         mdprice = baseResultBean.getMdmoney();
-                        if (showpw) showPay();
+                        if (showpw) view.get().showPassWordDialog(price, mdprice);
                     }
 
                     @Override

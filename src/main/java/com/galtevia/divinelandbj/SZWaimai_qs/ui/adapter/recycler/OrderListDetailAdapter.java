@@ -73,9 +73,9 @@ public class OrderListDetailAdapter extends BaseRecycleAdapter<BaseResultBean.Da
         tv_order_state.setVisibility(View.GONE);
         ll_btn.setVisibility(View.GONE);
         tv_navigation.setVisibility(View.GONE);
+        ivHdfk.setVisibility(View.GONE);
 
-        // An unknown status keeps all optional views hidden and also skips the badge code below,
-        // so a recycled row keeps the previous order's badge visibility.
+        // An unknown status keeps all optional views, the badge too, hidden.
         if (stateEnum==null)return;
         // Rider heading to pick up: shows both action buttons plus shop navigation.
         if (stateEnum == OrderState.QSQJ){ll_btn.setVisibility(View.VISIBLE);tv_navigation.setVisibility(View.VISIBLE);
