@@ -37,23 +37,23 @@ public class MapNaviUtils {
     public static void openGaoDeNavi(Context context, double startLatitude, double startLongitude, String sname, double endLatitude, double endLongitude, String dname) {
         // Parameter values are appended without URL encoding, so names containing '&' or '=' would
         // split into extra query parameters.
-        StringBuilder stringBuffer = new StringBuilder("amapuri://route/plan?sourceApplication=maxuslife");
+        StringBuilder builder = new StringBuilder("amapuri://route/plan?sourceApplication=maxuslife");
 
         //输入起始点
         if (0.0 != startLatitude) {
-            stringBuffer.append("&sname=").append(sname);
-            stringBuffer.append("&slat=").append(startLatitude);
-            stringBuffer.append("&slon=").append(startLongitude);
+            builder.append("&sname=").append(sname);
+            builder.append("&slat=").append(startLatitude);
+            builder.append("&slon=").append(startLongitude);
         }
 
         //输入终点
-        stringBuffer.append("&dlat=").append(endLatitude);
-        stringBuffer.append("&dlon=").append(endLongitude);
-        stringBuffer.append("&dname=").append(dname);
-        stringBuffer.append("&dev=0");
-        stringBuffer.append("&t=0");     //出行方式
+        builder.append("&dlat=").append(endLatitude);
+        builder.append("&dlon=").append(endLongitude);
+        builder.append("&dname=").append(dname);
+        builder.append("&dev=0");
+        builder.append("&t=0");     //出行方式
 
-        String url = stringBuffer.toString();
+        String url = builder.toString();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Restricting the intent to the AMap package keeps other apps from handling the amapuri

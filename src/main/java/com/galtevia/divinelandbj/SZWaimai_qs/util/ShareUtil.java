@@ -47,9 +47,9 @@ public class ShareUtil {
         // The condition tests a constant non-empty literal, so it is always true and the thumbnail
         // is always set.
         if(!TextUtils.isEmpty("https://cdn.example/small_cir/webpage/modules/app/download/logo.png")){
-            UMImage thby=new UMImage(activity, "https://cdn.example/small_cir/webpage/modules/app/download/logo.png");
+            UMImage thumb=new UMImage(activity, "https://cdn.example/small_cir/webpage/modules/app/download/logo.png");
             //设置缩略图
-            web.setThumb(thby);
+            web.setThumb(thumb);
         }
         ShareAction shareAction = new ShareAction(activity).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)

@@ -78,7 +78,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     @Override
-    public void refeshListData() {
+    public void refreshListData() {
         presenter.getList(true);
     }
 
@@ -88,13 +88,13 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     @Override
-    public void setLoadMoreEnable(boolean b) {
-        recycler_view.setLoadingMoreEnabled(b);
+    public void setLoadMoreEnable(boolean enable) {
+        recycler_view.setLoadingMoreEnabled(enable);
     }
 
     @Override
-    public void refreshorLoadMoreComplete(boolean b) {
-        if (b) {
+    public void refreshorLoadMoreComplete(boolean isRefresh) {
+        if (isRefresh) {
             recycler_view.refreshComplete();
         } else {
             recycler_view.loadMoreComplete();

@@ -72,13 +72,13 @@ public class MyBillActivity extends BaseActivity<MyBillPresenter> implements MyB
     }
 
     @Override
-    public void setLoadMoreEnable(boolean b) {
-        recycler_view.setLoadingMoreEnabled(b);
+    public void setLoadMoreEnable(boolean enable) {
+        recycler_view.setLoadingMoreEnabled(enable);
     }
 
     @Override
-    public void refreshorLoadMoreComplete(boolean b) {
-        if (b) {
+    public void refreshorLoadMoreComplete(boolean isRefresh) {
+        if (isRefresh) {
             recycler_view.refreshComplete();
         } else {
             recycler_view.loadMoreComplete();

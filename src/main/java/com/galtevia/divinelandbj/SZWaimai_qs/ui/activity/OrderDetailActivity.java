@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void initOrderDetaiView() {
+    public void initOrderDetailView() {
         ll_peisong_info.setVisibility(View.GONE);
         ll_comment.setVisibility(View.GONE);
     }

@@ -44,8 +44,8 @@ public abstract class BasePresenter<T extends BaseView> {
 
 
 
-    public void setActivity(Activity a){
-        this.activity = a;
+    public void setActivity(Activity activity){
+        this.activity = activity;
     }
 
     /**

@@ -13,7 +13,7 @@ public interface ListView<T> {
      * completion signal with a boolean flag.
      */
     void setListData(ArrayList<T> data);
-    void setLoadMoreEnable(boolean b);
-    void refreshorLoadMoreComplete(boolean b);
+    void setLoadMoreEnable(boolean enable);
+    void refreshorLoadMoreComplete(boolean isRefresh);
 
 }

@@ -12,9 +12,9 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
-import com.galtevia.divinelandbj.SZWaimai_qs.bean.MarningsBean;
+import com.galtevia.divinelandbj.SZWaimai_qs.bean.EarningBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.recycler.EarningAdapter;
-import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.EarningPresent;
+import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.EarningPresenter;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.view.EarningView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.trello.navi2.component.support.NaviFragment;
@@ -31,7 +31,7 @@ public class EarningFragment extends NaviFragment implements EarningView {
 
     XRecyclerView recycler_view;
 
-    private EarningPresent presenter;
+    private EarningPresenter presenter;
     private EarningAdapter adapter;
 
     public static EarningFragment newInstance(String type) {
@@ -49,7 +49,7 @@ public class EarningFragment extends NaviFragment implements EarningView {
         ButterKnife.bind(this, view);
 
         if (presenter == null) {
-            presenter = new EarningPresent(this);
+            presenter = new EarningPresenter(this);
             presenter.setActivity(getActivity());
             presenter.setProvider_fragment(provider);
             presenter.getArguments(getArguments());
@@ -90,18 +90,18 @@ public class EarningFragment extends NaviFragment implements EarningView {
     }
 
     @Override
-    public void setListData(ArrayList<MarningsBean> data) {
+    public void setListData(ArrayList<EarningBean> data) {
         adapter.setData(data);
     }
 
     @Override
-    public void setLoadMoreEnable(boolean b) {
-        recycler_view.setLoadingMoreEnabled(b);
+    public void setLoadMoreEnable(boolean enable) {
+        recycler_view.setLoadingMoreEnabled(enable);
     }
 
     @Override
-    public void refreshorLoadMoreComplete(boolean b) {
-        if (b) {
+    public void refreshorLoadMoreComplete(boolean isRefresh) {
+        if (isRefresh) {
             recycler_view.refreshComplete();
         } else {
             recycler_view.loadMoreComplete();

@@ -56,7 +56,7 @@ public class OrderListDetailFragment extends NaviFragment implements OrderListDe
         presenter = new OrderListDetailPresenter(this);
         presenter.setActivity(getActivity());
         presenter.setProvider_fragment(provider);
-        presenter.getArgments(getArguments());
+        presenter.getArguments(getArguments());
 
         adapter = new OrderListDetailAdapter(getActivity());
         adapter.setListener(new OrderListDetailAdapter.onOrderStateClickListener() {
@@ -153,15 +153,15 @@ public class OrderListDetailFragment extends NaviFragment implements OrderListDe
     }
 
     @Override
-    public void setLoadMoreEnable(boolean b) {
+    public void setLoadMoreEnable(boolean enable) {
         if (recycler_view == null) return;
-        recycler_view.setLoadingMoreEnabled(b);
+        recycler_view.setLoadingMoreEnabled(enable);
     }
 
     @Override
-    public void refreshorLoadMoreComplete(boolean b) {
+    public void refreshorLoadMoreComplete(boolean isRefresh) {
         if (recycler_view == null) return;
-        if (b) {
+        if (isRefresh) {
             recycler_view.refreshComplete();
         } else {
             recycler_view.loadMoreComplete();

@@ -183,14 +183,14 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
     }
 
     @Override
-    public void setLoadMoreEnable(boolean b) {
-        recycler_view.setLoadingMoreEnabled(b);
+    public void setLoadMoreEnable(boolean enable) {
+        recycler_view.setLoadingMoreEnabled(enable);
     }
 
     @Override
-    public void refreshorLoadMoreComplete(boolean b) {
+    public void refreshorLoadMoreComplete(boolean isRefresh) {
         if (recycler_view == null) return;
-        if (b) {
+        if (isRefresh) {
             recycler_view.refreshComplete();
         } else {
             recycler_view.loadMoreComplete();

@@ -102,18 +102,18 @@ public class ExtractPresenter extends BasePresenter<ExtractView> {
             return;
         }
         // The amount must be a whole number that fits an int; anything else gets the amount tip.
-        int precents;
+        int amount;
         try {
-            precents = Integer.parseInt(price);
+            amount = Integer.parseInt(price);
         } catch (NumberFormatException e) {
             toast(R.string.tip_string_6);
             return;
         }
-        if (precents > AppUtil.parseDouble(AppConfig.User_Md_Balance)) {
+        if (amount > AppUtil.parseDouble(AppConfig.User_Md_Balance)) {
             toast(R.string.tip_string_7);
             return;
         }
-        if (precents <= 0) {
+        if (amount <= 0) {
             toast(R.string.tip_string_8);
             return;
         }
@@ -124,10 +124,10 @@ public class ExtractPresenter extends BasePresenter<ExtractView> {
         BaseReq req = new BaseReq();
         req.setCmd("addUserAccountMoney");
         req.setUid(AppConfig.UID);
-        req.setMdmoney("" + precents);
+        req.setMdmoney("" + amount);
         // The money field is the entered amount times AppConfig.rate, e.g. 100 at a rate of 0.9
         // sends 90, while mdmoney keeps the raw 100.
-        req.setMoney("" + AppUtil.getDoubleRmb(precents * AppConfig.rate));
+        req.setMoney("" + AppUtil.getDoubleRmb(amount * AppConfig.rate));
         req.setAccountMessage(bz);
         req.setCardid(bankid);
         req.setType("3");

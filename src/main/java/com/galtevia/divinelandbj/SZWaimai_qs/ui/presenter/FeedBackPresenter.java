@@ -27,8 +27,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     /**
      * Empty text is rejected locally with a tip and no request is made.
      */
-    public void submit(String s) {
-        if (TextUtils.isEmpty(s)) {
+    public void submit(String content) {
+        if (TextUtils.isEmpty(content)) {
             toast(R.string.tip_string_10);
             return;
         }
@@ -37,7 +37,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         // This command carries the id in the userid field, not uid as other requests do.
         req.setUserid(AppConfig.UID);
         req.setType("3");
-        req.setMessage(s);
+        req.setMessage(content);
         Gson gson = new Gson();
         String json = gson.toJson(req, BaseReq.class);
         RetrofitUtil.getInstance().getFoodsApi().getData(json)

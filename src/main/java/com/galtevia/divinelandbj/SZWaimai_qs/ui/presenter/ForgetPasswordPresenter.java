@@ -33,16 +33,16 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
      * Both entries must be non-empty and equal before the phone is checked, so mismatches are
      * reported first.
      */
-    public void submit(String s, String currentPassword) {
-        if (isEmpty(s)) {
+    public void submit(String password, String confirmPassword) {
+        if (isEmpty(password)) {
             toast(R.string.tip_string_12);
             return;
         }
-        if (isEmpty(currentPassword)) {
+        if (isEmpty(confirmPassword)) {
             toast(R.string.tip_string_34);
             return;
         }
-        if (!s.equals(currentPassword)) {
+        if (!password.equals(confirmPassword)) {
             toast(R.string.tip_string_72);
             return;
         }
@@ -54,8 +54,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
         BaseReq req = new BaseReq();
         req.setCmd("findPassword");
         // Both passwords are sent as MD5 values, never as plain text.
-        req.setPassword(AppUtil.getMd5Value(s));
-        req.setPassword1(AppUtil.getMd5Value(currentPassword));
+        req.setPassword(AppUtil.getMd5Value(password));
+        req.setPassword1(AppUtil.getMd5Value(confirmPassword));
         req.setPhone(phone);
         Gson gson = new Gson();
         String json = gson.toJson(req, BaseReq.class);

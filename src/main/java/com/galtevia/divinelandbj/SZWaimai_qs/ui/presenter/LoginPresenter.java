@@ -31,21 +31,21 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         super(view);
     }
 
-    public void Login(String s, String currentPassword) {
-        if (isEmpty(s)) {
+    public void Login(String phone, String password) {
+        if (isEmpty(phone)) {
             toast(R.string.tip_string_11);
             return;
         }
-        if (isEmpty(currentPassword)) {
+        if (isEmpty(password)) {
             toast(R.string.tip_string_12);
             return;
         }
 
         BaseReq req = new BaseReq();
         req.setCmd("riderLogin");
-        req.setMobile(s);
+        req.setMobile(phone);
         // The password goes out as typed here, unlike the MD5 values sent when resetting it.
-        req.setPassword(currentPassword);
+        req.setPassword(password);
 
         Gson gson = new Gson();
         String json = gson.toJson(req, BaseReq.class);

@@ -115,8 +115,8 @@ public class MainPresenter extends BasePresenter<MainView> implements LocationUt
     }
 
     public void upData() {
-        String s = new Gson().toJson(new UpDataReq());
-        RetrofitUtil.getInstance().getFoodsApi().getData(s)
+        String json = new Gson().toJson(new UpDataReq());
+        RetrofitUtil.getInstance().getFoodsApi().getData(json)
                 .compose(RxSchedulers.compose())
                 .compose(RxProgress.compose(activity))
                 .compose(provider_activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -125,7 +125,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         // The list is reloaded only after the server confirms; nothing is removed
                         // locally first.
                         toast(bean.getResultNote());
-                        view.get().refeshListData();
+                        view.get().refreshListData();
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public void getOrderDetail() {
         // Resets the view before the request, so stale detail is not shown if the id is missing or
         // the call fails.
-        view.get().initOrderDetaiView();
+        view.get().initOrderDetailView();
 
         // Without an order id no request is sent; the user only sees a tip.
         if (TextUtils.isEmpty(orderid)) {

@@ -43,7 +43,7 @@ public class OrderListDetailPresenter extends BasePresenter<OrderListDetailView>
      * Reads the status filter from the "type" argument; with a null bundle the status stays unset
      * and getList does nothing.
      */
-    public void getArgments(Bundle bundle) {
+    public void getArguments(Bundle bundle) {
         if (bundle == null) {
             return;
         }

@@ -34,7 +34,7 @@ public class ValidateSecondPresenter extends BasePresenter<ValidateSecondView> {
         super(view);
     }
 
-    public void submit(String name, String IdCard, String payPassword, String confirnPassword, List<File> paths) {
+    public void submit(String name, String IdCard, String payPassword, String confirmPassword, List<File> paths) {
         if (isEmpty(name)) {
             toast(R.string.tip_string_42);
             return;
@@ -59,7 +59,7 @@ public class ValidateSecondPresenter extends BasePresenter<ValidateSecondView> {
             toast(R.string.tip_string_47);
             return;
         }
-        if (isEmpty(confirnPassword)) {
+        if (isEmpty(confirmPassword)) {
             toast(R.string.tip_string_48);
             return;
         }
@@ -67,7 +67,7 @@ public class ValidateSecondPresenter extends BasePresenter<ValidateSecondView> {
             toast(R.string.tip_string_49);
             return;
         }
-        if(!payPassword.equals(confirnPassword)){
+        if(!payPassword.equals(confirmPassword)){
             toast(R.string.tip_string_50);
             return;
         }

@@ -9,8 +9,7 @@ import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.ListView;
  */
 public interface MessageView extends BaseView,ListView<BaseResultBean.DataListBean> {
     /**
-     * Asks the view to reload the message list. Callers must use the name as spelled,
-     * refeshListData.
+     * Asks the view to reload the message list.
      */
-    void refeshListData();
+    void refreshListData();
 }

@@ -29,5 +29,5 @@ public interface OrderDetailView extends BaseView{
     /**
      * Lets the presenter ask the view to build its initial layout.
      */
-    void initOrderDetaiView();
+    void initOrderDetailView();
 }

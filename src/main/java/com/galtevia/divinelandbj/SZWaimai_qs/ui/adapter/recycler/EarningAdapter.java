@@ -5,20 +5,20 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
-import com.galtevia.divinelandbj.SZWaimai_qs.bean.MarningsBean;
+import com.galtevia.divinelandbj.SZWaimai_qs.bean.EarningBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
 
 import java.util.Locale;
 
 /** One invitee per row */
-public class EarningAdapter extends BaseRecycleAdapter<MarningsBean> {
+public class EarningAdapter extends BaseRecycleAdapter<EarningBean> {
 
     public EarningAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, int position, MarningsBean bean) {
+    protected void bindData(BaseViewHolder holder, int position, EarningBean bean) {
         TextView tv_earning_phone = (TextView) holder.getView(R.id.tv_earning_phone);
         TextView tv_earning_consumption = (TextView) holder.getView(R.id.tv_earning_consumption);
         TextView tv_earning_paid = (TextView) holder.getView(R.id.tv_earning_paid);

@@ -1,10 +1,9 @@
 package com.galtevia.divinelandbj.SZWaimai_qs.bean;
 
 /**
- * This bean is filled from the server response, and the field names must match the JSON keys,
- * including "cashbackAmoun".
+ * One row of the earnings list, built by EarningPresenter from the server's list entries.
  */
-public class MarningsBean {
+public class EarningBean {
 
     private String userUrl;
     private String userPhone;
@@ -14,7 +13,7 @@ public class MarningsBean {
      * unboxing.
      */
     private Float consumption;
-    private Float cashbackAmoun;
+    private Float cashbackAmount;
     private Float yetCashBackAmount;
     private Float notCashBackAmount;
     /**
@@ -26,12 +25,12 @@ public class MarningsBean {
     @Override
     public String toString() {
         // The output starts with "{," because every field entry adds its own leading comma.
-        return "MarningsBean{" +
+        return "EarningBean{" +
                 ", userUrl='" + userUrl + '\'' +
                 ", userPhone='" + userPhone + '\'' +
                 ", userIdentity=" + userIdentity +
                 ", consumption=" + consumption +
-                ", cashbackAmoun=" + cashbackAmoun +
+                ", cashbackAmount=" + cashbackAmount +
                 ", yetCashBackAmount=" + yetCashBackAmount +
                 ", notCashBackAmount=" + notCashBackAmount +
                 ", bountyRatio=" + bountyRatio +
@@ -41,7 +40,7 @@ public class MarningsBean {
     /**
      * The no-argument constructor is kept for reflective creation, for example by Gson.
      */
-    public MarningsBean() {
+    public EarningBean() {
     }
 
 
@@ -78,11 +77,11 @@ public class MarningsBean {
     }
 
     public Float getCashbackAmoun() {
-        return cashbackAmoun;
+        return cashbackAmount;
     }
 
-    public void setCashbackAmoun(Float cashbackAmoun) {
-        this.cashbackAmoun = cashbackAmoun;
+    public void setCashbackAmoun(Float cashbackAmount) {
+        this.cashbackAmount = cashbackAmount;
     }
 
     public Float getYetCashBackAmount() {
@@ -120,12 +119,12 @@ public class MarningsBean {
     /**
      * Arguments are assigned in the same order as the field declarations.
      */
-    public MarningsBean(String userUrl, String userPhone, Integer userIdentity, Float consumption, Float cashbackAmoun, Float yetCashBackAmount, Float notCashBackAmount, String bountyRatio, String bountyScale) {
+    public EarningBean(String userUrl, String userPhone, Integer userIdentity, Float consumption, Float cashbackAmount, Float yetCashBackAmount, Float notCashBackAmount, String bountyRatio, String bountyScale) {
         this.userUrl = userUrl;
         this.userPhone = userPhone;
         this.userIdentity = userIdentity;
         this.consumption = consumption;
-        this.cashbackAmoun = cashbackAmoun;
+        this.cashbackAmount = cashbackAmount;
         this.yetCashBackAmount = yetCashBackAmount;
         this.notCashBackAmount = notCashBackAmount;
         this.bountyRatio = bountyRatio;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseReq;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
-import com.galtevia.divinelandbj.SZWaimai_qs.bean.MarningsBean;
+import com.galtevia.divinelandbj.SZWaimai_qs.bean.EarningBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.net.NetObserver;
 import com.galtevia.divinelandbj.SZWaimai_qs.net.RetrofitUtil;
 import com.galtevia.divinelandbj.SZWaimai_qs.net.RxSchedulers;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 /**
  * Loads the earnings list for the user kind given in the fragment arguments.
  */
-public class EarningPresent extends BasePresenter<EarningView> {
+public class EarningPresenter extends BasePresenter<EarningView> {
 
-    private ArrayList<MarningsBean> list;
+    private ArrayList<EarningBean> list;
     private String type;
     private int page = 1;
 
-    public EarningPresent(EarningView view) {
+    public EarningPresenter(EarningView view) {
         super(view);
     }
 
@@ -68,9 +68,9 @@ public class EarningPresent extends BasePresenter<EarningView> {
                             ArrayList<BaseResultBean.DataListBean> dataList = bean.getDataList();
                             for (int i = 0; i < dataList.size(); i++) {
                                 BaseResultBean.DataListBean listBean = dataList.get(i);
-                                // Each row becomes a MarningsBean, with two of its values always
+                                // Each row becomes an EarningBean, with two of its values always
                                 // set to null here.
-                                list.add(new MarningsBean(listBean.getUserUrl(), listBean.getUserPhone(), null, listBean.getConsumption(), null,
+                                list.add(new EarningBean(listBean.getUserUrl(), listBean.getUserPhone(), null, listBean.getConsumption(), null,
                                         listBean.getYetCashBackAmount(), listBean.getNotCashBackAmount(), listBean.getBountyRatioStr(),String.valueOf(listBean.getBountyScaleStr())));
                             }
                         }
