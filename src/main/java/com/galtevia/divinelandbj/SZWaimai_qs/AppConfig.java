@@ -3,6 +3,9 @@ package com.galtevia.divinelandbj.SZWaimai_qs;
 /** 全局配置与当前登录骑手的数据 */
 public class AppConfig {
 
+    public static final int LANGUAGE_CHINESE = 111;
+    public static final int LANGUAGE_BURMESE = 112;
+
     public static String UID = "";
     public static String Veriry = "";
     public static String User_Code = "";

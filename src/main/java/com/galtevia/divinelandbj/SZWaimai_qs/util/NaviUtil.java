@@ -35,7 +35,7 @@ public class NaviUtil {
                     .setPositiveButton("下载", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Uri uri = Uri.parse("http://www.autonavi.com/");
+                            Uri uri = Uri.parse(MapNaviUtils.DOWNLOAD_GAODE_MAP);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // The download page is opened through ActivityUtils, not the passed
                             // activity.

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
@@ -106,7 +107,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
         // Language 111 is also the default when nothing is stored, so a fresh install gets
         // ic_hdfk.
-        if (((int) SpUtil.get("language", 111) == 111)){
+        if (((int) SpUtil.get("language", AppConfig.LANGUAGE_CHINESE) == AppConfig.LANGUAGE_CHINESE)){
             iv_hdfk.setImageResource(R.mipmap.ic_hdfk);
         }else {
             iv_hdfk.setImageResource(R.mipmap.ic_hdfk_md);

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.base.BaseActivity;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.presenter.PayDepositPresenter;
@@ -58,7 +59,7 @@ public class PayDepositActivity extends BaseActivity<PayDepositPresenter> implem
         webSettings.setJavaScriptEnabled(true);
         String url;
         // Agreement page depends on the chosen language
-        if ((int) SpUtil.get("language", 111) == 111 )
+        if ((int) SpUtil.get("language", AppConfig.LANGUAGE_CHINESE) == AppConfig.LANGUAGE_CHINESE )
             url = "https://agreement.example/small_cir/a/agreement/agreement/disPlayDetail?platformType=3&agreementClass=2";
         else {
             url = "https://agreement.example/small_cir/a/agreement/agreement/disPlayDetail?platformType=3&agreementClass=7";

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.App;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.util.AppManager;
@@ -153,8 +154,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends NaviAppCompa
     private void initLanguage(){
         // 111 (also the default when nothing is stored) selects Chinese, any other value Burmese
         // (my_MM).
-        int language = (int)SpUtil.get("language",111);
-        if (language==111){
+        int language = (int)SpUtil.get("language",AppConfig.LANGUAGE_CHINESE);
+        if (language==AppConfig.LANGUAGE_CHINESE){
             initLanguage(Locale.CHINESE);
         }else {
             initLanguage(new Locale("my","MM"));

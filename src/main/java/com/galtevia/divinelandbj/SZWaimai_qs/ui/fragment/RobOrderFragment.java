@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.activity.MainActivity;
@@ -35,9 +36,6 @@ import java.util.ArrayList;
 
 /** Grab tab */
 public class RobOrderFragment extends NaviFragment implements RobOrderView, View.OnClickListener {
-
-    private static final int LANGUAGE_CHINESE = 111;
-    private static final int LANGUAGE_BURMESE = 112;
 
     protected final LifecycleProvider<FragmentEvent> provider = NaviLifecycle.createFragmentLifecycleProvider(this);
 
@@ -132,14 +130,14 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
 
     private void showLanguageDialog() {
         String[] items = {getString(R.string.rob_language_chinese), getString(R.string.rob_language_burmese)};
-        int checked = (int) SpUtil.get("language", LANGUAGE_CHINESE) == LANGUAGE_CHINESE ? 0 : 1;
+        int checked = (int) SpUtil.get("language", AppConfig.LANGUAGE_CHINESE) == AppConfig.LANGUAGE_CHINESE ? 0 : 1;
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.rob_language_title)
                 .setSingleChoiceItems(items, checked, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        changeLanguage(which == 0 ? LANGUAGE_CHINESE : LANGUAGE_BURMESE);
+                        changeLanguage(which == 0 ? AppConfig.LANGUAGE_CHINESE : AppConfig.LANGUAGE_BURMESE);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
@@ -147,7 +145,7 @@ public class RobOrderFragment extends NaviFragment implements RobOrderView, View
     }
 
     private void changeLanguage(int language) {
-        if ((int) SpUtil.get("language", LANGUAGE_CHINESE) == language) return;
+        if ((int) SpUtil.get("language", AppConfig.LANGUAGE_CHINESE) == language) return;
         SpUtil.put("language", language);
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -128,9 +128,9 @@ public class ValidateSecondPresenter extends BasePresenter<ValidateSecondView> {
      * Opens the rider agreement page in the current app language.
      */
     public void goContract() {
-        int language= (int) SpUtil.get("language", 111);
+        int language= (int) SpUtil.get("language", AppConfig.LANGUAGE_CHINESE);
         String url;
-        if(language==111){
+        if(language==AppConfig.LANGUAGE_CHINESE){
             url="https://app.example/small_cir/a/agreement/agreement/disPlayDetail?platformType=3&agreementClass=1";
         }else{
             url="https://app.example/small_cir/a/agreement/agreement/disPlayDetail?platformType=3&agreementClass=5";

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.type.OrderState;
@@ -30,7 +31,7 @@ public class OrderListDetailAdapter extends BaseRecycleAdapter<BaseResultBean.Da
         super(context);
         // Language is read once when the adapter is built, so switching language needs a new
         // adapter before the cash-on-delivery badge picks the matching image.
-        language = (int)SpUtil.get("language",111);
+        language = (int)SpUtil.get("language",AppConfig.LANGUAGE_CHINESE);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class OrderListDetailAdapter extends BaseRecycleAdapter<BaseResultBean.Da
         }
         // Language code 111 is the default in SpUtil and uses ic_hdfk; any other stored value uses
         // ic_hdfk_md.
-        if (language==111)
+        if (language==AppConfig.LANGUAGE_CHINESE)
         ivHdfk.setImageResource(R.mipmap.ic_hdfk);
         else ivHdfk.setImageResource(R.mipmap.ic_hdfk_md);
         // Only paytype "2" shows the badge; null or any other value hides it.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galtevia.divinelandbj.SZWaimai_qs.AppConfig;
 import com.galtevia.divinelandbj.SZWaimai_qs.R;
 import com.galtevia.divinelandbj.SZWaimai_qs.bean.BaseResultBean;
 import com.galtevia.divinelandbj.SZWaimai_qs.ui.adapter.base.BaseRecycleAdapter;
@@ -27,7 +28,7 @@ public class RobOrderAdapter extends BaseRecycleAdapter<BaseResultBean.DataListB
         super(context);
         // Read once at construction; a later language change is not reflected until the adapter is
         // recreated.
-        language = (int)SpUtil.get("language",111);
+        language = (int)SpUtil.get("language",AppConfig.LANGUAGE_CHINESE);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class RobOrderAdapter extends BaseRecycleAdapter<BaseResultBean.DataListB
 
         // 111 is also the default when no language is stored, giving ic_hdfk; other values use
         // ic_hdfk_md.
-        if (language==111)
+        if (language==AppConfig.LANGUAGE_CHINESE)
             ivHdfk.setImageResource(R.mipmap.ic_hdfk);
         else ivHdfk.setImageResource(R.mipmap.ic_hdfk_md);
         // Badge shows only for paytype "2", and is explicitly hidden otherwise because rows are
