@@ -117,8 +117,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends NaviAppCompa
      */
     public void initToolbar(Toolbar tb, String title) {
         tb.setTitle("");
-        TextView tv_title = (TextView) tb.findViewById(R.id.tv_title);
-        ImageView iv_back = (ImageView) tb.findViewById(R.id.iv_back);
+        TextView tv_title = tb.findViewById(R.id.tv_title);
+        ImageView iv_back = tb.findViewById(R.id.iv_back);
         setSupportActionBar(tb);
         tv_title.setText(title);
 

@@ -49,7 +49,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositView> {
                 .subscribe(new NetObserver<BaseResultBean>() {
                     @Override
                     public void onSuccess(BaseResultBean baseResultBean) {
-                        PayDepositPresenter.this.price = baseResultBean.getMoney();
+                        price = baseResultBean.getMoney();
                         mdprice = baseResultBean.getMdmoney();
                         if (showpw) view.get().showPassWordDialog(price, mdprice);
                     }

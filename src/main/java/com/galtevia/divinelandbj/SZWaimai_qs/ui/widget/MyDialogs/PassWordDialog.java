@@ -33,10 +33,10 @@ public class PassWordDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_pass_word);
 
-        TextView tvMoney = (TextView) findViewById(R.id.tv_pass_word_money);
-        TextView tvDeposit = (TextView) findViewById(R.id.tv_pass_word_deposit);
-        final EditText etPassWord = (EditText) findViewById(R.id.et_pass_word);
-        TextView tvPay = (TextView) findViewById(R.id.tv_pass_word_pay);
+        TextView tvMoney = findViewById(R.id.tv_pass_word_money);
+        TextView tvDeposit = findViewById(R.id.tv_pass_word_deposit);
+        final EditText etPassWord = findViewById(R.id.et_pass_word);
+        TextView tvPay = findViewById(R.id.tv_pass_word_pay);
         View ivClose = findViewById(R.id.tv_pass_word_close);
 
         tvMoney.setText("¥ " + (money == null ? "" : money));

@@ -46,8 +46,8 @@ public class TipDialog extends Dialog {
             TipDialog dialog = new TipDialog(context);
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.tip_dialog_progress);
-            TextView tvWord = (TextView) view.findViewById(R.id.tip_dialog_word);
+            ProgressBar progressBar = view.findViewById(R.id.tip_dialog_progress);
+            TextView tvWord = view.findViewById(R.id.tip_dialog_word);
             progressBar.setVisibility(iconType == ICON_TYPE_LOADING ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(tipWord)) {
                 tvWord.setVisibility(View.GONE);
