@@ -69,7 +69,7 @@ public abstract class NetObserver<T> implements Observer<T> {
      * This writes the JSON to a new file in external storage, named with the current time in
      * milliseconds, so each call makes a separate file.
      */
-    public void getString2(String jsonStr) {
+    public void writeToFile(String jsonStr) {
         String ext = Environment.getExternalStorageDirectory().getPath();
         String path = ext + "/骑手取单结果";
         File destDir = new File(path);

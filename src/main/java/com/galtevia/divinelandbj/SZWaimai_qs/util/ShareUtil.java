@@ -113,14 +113,8 @@ public class ShareUtil {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 // Here data is used without a null check, unlike in the Login callback.
                 String uid = data.get("uid");
-                String openid = data.get("openid");
-                String unionid = data.get("unionid");
-                String access_token = data.get("accessToken");
-                String expires_in = data.get("expiration");
                 String name = data.get("name");
                 String iconurl = data.get("iconurl");
-                String gender = data.get("gender");
-                String raw = data.get("originalResponse");
 
 
                 LoginEntity loginEntity = new LoginEntity();

@@ -58,9 +58,6 @@ public class RechargeActivity extends BaseActivity<RechargePresenter>implements 
 
         @Override
         public void afterTextChanged(Editable s) {
-
-            String input = et_input_text.getText().toString();
-
         }
     };
 

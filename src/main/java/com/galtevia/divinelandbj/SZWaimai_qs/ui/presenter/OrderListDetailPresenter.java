@@ -194,7 +194,7 @@ public class OrderListDetailPresenter extends BasePresenter<OrderListDetailView>
      * Writes content to a new text file in a folder on external storage; the name is the current
      * time in milliseconds, so two calls in the same millisecond would write to the same file.
      */
-    public void getString(String content){
+    public void writeToFile(String content){
         String path= Environment.getExternalStorageDirectory().getPath()+"/骑手取单";
         File namefile=new File(path);
         if(!namefile.exists()){
