@@ -76,11 +76,11 @@ public class EarningBean {
         this.consumption = consumption;
     }
 
-    public Float getCashbackAmoun() {
+    public Float getCashbackAmount() {
         return cashbackAmount;
     }
 
-    public void setCashbackAmoun(Float cashbackAmount) {
+    public void setCashbackAmount(Float cashbackAmount) {
         this.cashbackAmount = cashbackAmount;
     }
 
